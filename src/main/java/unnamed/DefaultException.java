@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseException.
+ */
+public final class DefaultException extends BaseException {
+}

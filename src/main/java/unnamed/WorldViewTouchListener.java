@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.prirelin.dragongeo.Activities.DQWorldView;
+
+public final class WorldViewTouchListener implements View.OnTouchListener {
+    public final DQWorldView worldView;
+
+    public WorldViewTouchListener(DQWorldView worldView) {
+        this.worldView = worldView;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, MotionEvent motionEvent) {
+        final DQWorldView worldView = this.worldView;
+        // Action 1 is ACTION_UP, so the notice shows when the finger lifts.
+        if (motionEvent.getAction() == 1) {
+            ActivityReporter.showDqNotice(worldView, 1);
+        }
+        // Returning false leaves the event unconsumed for the view itself.
+        return false;
+    }
+
+}
