@@ -48,7 +48,7 @@ public class AppStartRun {
             System.out.println("[start] screen: " + activity.getClass().getSimpleName());
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
             intent = null;
-            for (int tick = 0; tick < 100 && intent == null; tick++) {
+            for (int tick = 0; tick < 200 && intent == null; tick++) {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
                     System.out.println("[start] dialog on " + activity.getClass().getSimpleName());
@@ -59,6 +59,7 @@ public class AppStartRun {
                     }
                     ok.performClick();
                 }
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 intent = shadowOf(activity).getNextStartedActivity();
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface that DQTitleScreen implements. */
+public interface ActivityCallbacks {
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirelin.dragongeo.Activities.DQTitleScreen;
+import com.prirelin.dragongeo.Activities.DQWorldView;
+
+/**
+ * Buttons of the world view's dialogs. Kinds 0 to 3 are the command dialog's MAPS, OPTIONS, TIPS
+ * and RETURN; kind 4 is the OK button of the tips dialog.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final DQWorldView worldView;
+    public final Dialog dialog;
+    public final byte kind;
+
+    public DialogButtonListener(DQWorldView worldView, Dialog dialog, byte kind) {
+        this.worldView = worldView;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DQWorldView worldView = this.worldView;
+        ActivityReporter.showDqNotice(worldView, 1);
+        dialog.dismiss();
+        switch (kind) {
+            case 0:
+                // MAPS
+                worldView.showWorldList();
+                return;
+            case 1:
+                // OPTIONS: shows the options fragment over the map.
+                worldView.setOverlayVisible(false);
+                return;
+            case 2:
+                // TIPS
+                worldView.showTipsDialog();
+                return;
+            case 3:
+                // RETURN: the title screen finished itself when the world view opened, so it is
+                // started again; onPause then finishes this activity without saving.
+                worldView.tempPrefs.edit().putBoolean("dq_worldview_on", false).apply();
+                worldView.startActivity(new Intent(worldView, DQTitleScreen.class));
+                worldView.exitRequested = true;
+                worldView.finish();
+                return;
+            default:
+                // OK of the tips dialog only closes it.
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks DQTitleScreen as the host that CreditsFragment reports to. */
+public interface TitleScreenCallbacks {
+}

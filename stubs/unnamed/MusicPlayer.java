@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the native Game_Music_Emu player, which plays the NES/GB/SFC tracks (NSF, GBS and
+ * SPC files under assets/gme/, looked up in FlagUpdater's track table). No served package plays
+ * these formats, so this stand-in is silent: it keeps which track is current and whether it plays,
+ * is paused or stopped, so the app's music logic (play, pause and resume with the screens, stop,
+ * the MUSIC option) runs as with the real player.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public final class MusicPlayer {
+    /** The current track's player, null when stopped. */
+    public static MusicPlayer songPlayer;
+    /** The MUSIC option: while off, a track that is asked to play stays paused. */
+    public static boolean enabled = true;
+    /** The activity the player was last bound to (on resume). */
+    public static WeakReference<Activity> boundActivity;
+
+    /** The track's key in FlagUpdater's track table. */
+    public final String track;
+    /** State: 0 stopped, 3 playing, 4 paused. */
+    public int h;
+
+    public MusicPlayer(String track) {
+        this.track = track;
+    }
+
+    /** Makes trackName the current track; it plays unless the MUSIC option is off. */
+    public static synchronized void playTrack(Context context, String trackName) {
+        stopSong();
+        MusicPlayer player = new MusicPlayer(trackName);
+        player.h = enabled ? 3 : 4;
+        songPlayer = player;
+    }
+
+    public static synchronized void pauseSong() {
+        if (songPlayer != null) {
+            songPlayer.d();
+        }
+    }
+
+    public static synchronized void stopSong() {
+        if (songPlayer != null) {
+            synchronized (songPlayer) {
+                songPlayer.h = 0;
+            }
+            songPlayer = null;
+        }
+    }
+
+    public static synchronized void bindActivity(Activity activity) {
+        boundActivity = new WeakReference<>(activity);
+    }
+
+    /** Pauses a playing track. */
+    public final synchronized void d() {
+        if (h == 3) {
+            h = 4;
+        }
+    }
+
+    /** Continues a paused track. */
+    public final synchronized void g() {
+        if (h == 4) {
+            h = 3;
+        }
+    }
+}
