@@ -8,7 +8,7 @@ package unnamed;
 public final class CrashReporter {
     private static CrashReporter instance;
 
-    /** The last value given to setCollectionEnabled / setEnabled. */
+    /** The last value given to setCollectionEnabled. */
     public boolean collectionEnabled;
 
     public static synchronized CrashReporter getInstance() {
@@ -20,9 +20,5 @@ public final class CrashReporter {
 
     public void setCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        setCollectionEnabled(enabled);
     }
 }

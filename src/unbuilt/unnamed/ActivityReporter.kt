@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.ActivityReporter, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/ActivityReporter.kt).
+// The library members of the R8-merged class unnamed.ActivityReporter, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/ActivityReporter.kt).
 
 // ---- ActivityReporter.kt lines 15-15 of the first commit ----
 import kotlinx.coroutines.flow.internal.AbortFlowException

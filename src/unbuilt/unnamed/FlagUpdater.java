@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.FlagUpdater, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/FlagUpdater.java).
+// The library members of the R8-merged class unnamed.FlagUpdater, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/FlagUpdater.java).
 
 // ---- FlagUpdater.java lines 489-496 of the first commit ----
     public final byte kind;

@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.FlowUtils, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/FlowUtils.kt).
+// The library members of the R8-merged class unnamed.FlowUtils, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/FlowUtils.kt).
 
 // ---- FlowUtils.kt lines 17-19 of the first commit ----
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.HexCodec, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/HexCodec.java).
+// The library members of the R8-merged class unnamed.HexCodec, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/HexCodec.java).
 
 // ---- HexCodec.java lines 21-85 of the first commit ----
     public static final ByteValueHolder BYTE_ONE = new ByteValueHolder((byte) 1);

@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.PayloadHolder, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/PayloadHolder.kt).
+// The library members of the R8-merged class unnamed.PayloadHolder, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/PayloadHolder.kt).
 
 // ---- PayloadHolder.kt lines 12-12 of the first commit ----
 import com.google.android.gms.common.ConnectionResult

@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.TaggedWrapper, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/TaggedWrapper.java).
+// The library members of the R8-merged class unnamed.TaggedWrapper, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/TaggedWrapper.java).
 
 // ---- TaggedWrapper.java lines 16-18 of the first commit ----
 import com.google.android.gms.common.ConnectionResult;

@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.TaskRunnable2, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/TaskRunnable2.java).
+// The library members of the R8-merged class unnamed.TaskRunnable2, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/TaskRunnable2.java).
 
 // ---- TaskRunnable2.java lines 19-20 of the first commit ----
 import com.google.android.gms.common.ConnectionResult;

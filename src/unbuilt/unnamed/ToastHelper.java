@@ -1,4 +1,4 @@
-// The library members of the R8-merged class unnamed.ToastHelper, left out of the build (moved here verbatim; the app members stay in src/pending/unnamed/ToastHelper.java).
+// The library members of the R8-merged class unnamed.ToastHelper, left out of the build (moved here verbatim; the app members stay in src/main/java/unnamed/ToastHelper.java).
 
 // ---- ToastHelper.java lines 25-29 of the first commit ----
     /**

@@ -334,7 +334,7 @@ abstract class ActivityReporter {
             }
             // Codes outside 1 to 7 map to 0, and no notice is shown.
             if (messageId != 0) {
-                DebugHelper.reset()
+                DebugHelper.ensureInstance()
                 val notice = DqNotice()
                 notice.messageId = messageId
                 notice.show(context)

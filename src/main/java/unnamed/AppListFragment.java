@@ -83,7 +83,7 @@ public class AppListFragment extends Fragment {
         SharedPreferences pref = context.getSharedPreferences("dq_options", Context.MODE_PRIVATE);
         tempPrefs = context.getSharedPreferences("dq_temps", Context.MODE_PRIVATE);
 
-        language = PreferenceReader.readLanguage(pref);
+        language = PreferenceReader.getLanguage(pref);
 
         // Orientation changes alter screenWidth and displayMode, so the whole view setup runs
         // again. This needs binding to be non-null.
@@ -156,7 +156,7 @@ public class AppListFragment extends Fragment {
                                                         SharedPreferences pref = context.getSharedPreferences("dq_options", Context.MODE_PRIVATE);
                                                         tempPrefs = context.getSharedPreferences("dq_temps", Context.MODE_PRIVATE);
 
-                                                        language = PreferenceReader.readLanguage(pref);
+                                                        language = PreferenceReader.getLanguage(pref);
 
                                                         // Must run after binding is assigned and language is
                                                         // read, because it dereferences both.
@@ -182,7 +182,7 @@ public class AppListFragment extends Fragment {
             }
         }
         // Any missing view ends here: the failure is reported and no view is returned.
-        ErrorLog.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorLog.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -227,7 +227,7 @@ public class AppListFragment extends Fragment {
             return;
         }
 
-        WindowInsetsCompat insets = InsetsApplier.getInsets(target);
+        WindowInsetsCompat insets = InsetsApplier.getRootInsets(target);
         // When no insets are available yet, nothing is applied.
         if (insets != null) {
             applyInsets(insets);
@@ -240,7 +240,7 @@ public class AppListFragment extends Fragment {
         }
 
         RelativeLayout root = (RelativeLayout) binding.commandButton2;
-        InsetsApplier.apply(root, insets);
+        InsetsApplier.applyInsets(root, insets);
 
         LinearLayout appContainer = (LinearLayout) binding.commandButton6;
         appContainer.setPadding(0, 0, 0, 0);
@@ -355,7 +355,7 @@ public class AppListFragment extends Fragment {
             // notice, and saves the error before restarting.
             e.printStackTrace();
             FlowUtils.stopMusic();
-            DebugHelper.stopAll();
+            DebugHelper.ensureInstance();
             DqNotice notice = new DqNotice();
             notice.messageId = StringIds.dq_curse;
             notice.show(context);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -40,7 +39,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 DQTitleScreen screen = (DQTitleScreen) activity;
                 if (screen.overlayVisible) {
                     // An open panel closes as with its RETURN button.
-                    PrefsHelper.setReturnCallFlag(true, screen.tempPrefs);
+                    PreferenceReader.setReturnCallFlag(true, screen.tempPrefs);
                     screen.restoreSessionState();
                 } else if (screen.playerMode) {
                     screen.setPlayerMode(false);
@@ -53,15 +52,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 DQWorldView worldView = (DQWorldView) activity;
                 if (worldView.overlayHidden) {
                     // The options overlay closes as with its RETURN button.
-                    PreferenceReader.setReturnCall(true, worldView.tempPrefs);
+                    PreferenceReader.setReturnCallFlag(true, worldView.tempPrefs);
                     worldView.restoreSessionState();
                 } else {
-                    // As the RETURN command: the title screen finished when the world view
-                    // opened, so it is started again.
-                    worldView.tempPrefs.edit().putBoolean("dq_worldview_on", false).apply();
-                    worldView.startActivity(new Intent(worldView, DQTitleScreen.class));
-                    worldView.exitRequested = true;
-                    worldView.finish();
+                    // As the RETURN command.
+                    DialogButtonListener.returnToTitle(worldView);
                 }
                 break;
             }

@@ -100,14 +100,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivityReporter.showDqNotice(fragment.context, 1);
                 String song = fragment.currentSong.getSongResourceName();
                 ActivityReporter.resolveDqTitle(song, null, true, fragment.context);
-                tempPrefs.edit().putString("dq_current_song", song).apply();
-                tempPrefs.edit().putBoolean("dq_song_stopped", false).apply();
+                PreferenceReader.saveCurrentSong(tempPrefs, song);
+                PreferenceReader.setFlag(false, tempPrefs);
                 return;
             case 1:
                 // Stop
                 ActivityReporter.showDqNotice(fragment.context, 1);
                 FlowUtils.stopMusic();
-                tempPrefs.edit().putBoolean("dq_song_stopped", true).apply();
+                PreferenceReader.setFlag(true, tempPrefs);
                 return;
             case 2:
                 // Return: the list position and the return call are saved before the title
@@ -115,7 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 tempPrefs.edit().putInt("dq_song_list_position",
                         fragment.songLayoutManager.findFirstVisibleItemPosition()).apply();
                 ActivityReporter.showDqNotice(fragment.context, 1);
-                tempPrefs.edit().putBoolean("dq_return_call", true).apply();
+                PreferenceReader.setReturnCallFlag(true, tempPrefs);
                 ((DQTitleScreen) fragment.getActivity()).restoreSessionState();
                 return;
             case 3:

@@ -19,7 +19,7 @@ public final class CoroutineErrors implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kind 19
-        InsetsApplier.apply(view, insets);
+        InsetsApplier.applyInsets(view, insets);
         return insets;
     }
 

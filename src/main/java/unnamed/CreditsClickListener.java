@@ -27,7 +27,7 @@ public final class CreditsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The return flag is saved before the host is told, so the host reads it then.
-                PrefsHelper.setReturnCallFlag(true, fragment.tempPreferences);
+                PreferenceReader.setReturnCallFlag(true, fragment.tempPreferences);
                 try { ((DQTitleScreen) (TitleScreenCallbacks) fragment.activity).restoreSessionState(); }
                 catch (ClassCastException ignored) {}
                 return;

@@ -184,7 +184,7 @@ public class CreditsFragment extends Fragment {
 
         // The id variable holds whichever lookup failed last, so the report names exactly the
         // missing view.
-        ErrorLog.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorLog.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -202,7 +202,7 @@ public class CreditsFragment extends Fragment {
         tempPreferences = activity.getSharedPreferences("dq_temps", 0);
 
         // Cache the selected language.
-        language = PreferenceReader.readLanguage(sessionPreferences);
+        language = PreferenceReader.getLanguage(sessionPreferences);
 
         // Apply typefaces, text, and listeners.
         applyTypefacesAndText();
@@ -368,7 +368,7 @@ public class CreditsFragment extends Fragment {
 
         // Apply window insets to the root view.
         if (binding != null) {
-            InsetsApplier.applyInsets(binding.rootView, new InsetsListener(this, (byte) 6));
+            InsetsApplier.setListener(binding.rootView, new InsetsListener(this, (byte) 6));
         }
 
         binding.titleText.setTypeface(TypefaceManager.getInstance().getTypeface(getActivity()));

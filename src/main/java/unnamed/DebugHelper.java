@@ -34,21 +34,6 @@ public final class DebugHelper {
         return instance;
     }
 
-    /** Same as ensureInstance (the name OptionsFragment uses). */
-    public static void ensureInitialized() {
-        ensureInstance();
-    }
-
-    /** Same as ensureInstance (the name ActivityReporter.showDqNotice and DqMusicFragment use before playing an effect). */
-    public static void reset() {
-        ensureInstance();
-    }
-
-    /** Same as ensureInstance (the name AppListFragment uses before playing an effect). */
-    public static void stopAll() {
-        ensureInstance();
-    }
-
     public final synchronized void initItems() {
         soundEffects = new ArrayList<>();
         soundEffects.add(new SoundEffect());
@@ -90,10 +75,5 @@ public final class DebugHelper {
                 }
             }
         }
-    }
-
-    /** Same as pauseSounds (the name DQWorldView uses in onPause). */
-    public static void release(Context context) {
-        pauseSounds(context);
     }
 }

@@ -42,17 +42,24 @@ public final class DialogButtonListener implements View.OnClickListener {
                 worldView.showTipsDialog();
                 return;
             case 3:
-                // RETURN: the title screen finished itself when the world view opened, so it is
-                // started again; onPause then finishes this activity without saving.
-                worldView.tempPrefs.edit().putBoolean("dq_worldview_on", false).apply();
-                worldView.startActivity(new Intent(worldView, DQTitleScreen.class));
-                worldView.exitRequested = true;
-                worldView.finish();
+                // RETURN
+                returnToTitle(worldView);
                 return;
             default:
                 // OK of the tips dialog only closes it.
                 return;
         }
+    }
+
+    /**
+     * RETURN: the title screen finished itself when the world view opened, so it is started
+     * again; onPause then finishes this activity without saving.
+     */
+    public static void returnToTitle(DQWorldView worldView) {
+        MessageBuilder.putBoolean(worldView.tempPrefs, "dq_worldview_on", false);
+        worldView.startActivity(new Intent(worldView, DQTitleScreen.class));
+        worldView.exitRequested = true;
+        worldView.finish();
     }
 
 }

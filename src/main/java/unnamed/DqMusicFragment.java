@@ -150,7 +150,7 @@ public class DqMusicFragment extends Fragment {
       // This is reached only when one of the required views is missing. Returning null gives the
       // fragment no view, and binding stays null, which the null checks in onResume,
       // updateScrollArrows, attachInsetsListener and applyInsets all allow for.
-      ErrorLog.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+      ErrorLog.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
       return null;
    }
    
@@ -331,7 +331,7 @@ public class DqMusicFragment extends Fragment {
          // is saved for the splash screen, which the app restarts at. The rest of setupViews still runs.
          e.printStackTrace();
          FlowUtils.stopMusic();
-         DebugHelper.reset();
+         DebugHelper.ensureInstance();
          DqNotice errorHandler = new DqNotice();
          errorHandler.messageId = StringIds.dq_curse;
          errorHandler.show(this.context);
@@ -963,9 +963,9 @@ public class DqMusicFragment extends Fragment {
             ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, null);
          }
          insetsTarget = root;
-         InsetsApplier.attach(root, new InsetsListener(this, (byte)7));
+         InsetsApplier.setListener(root, new InsetsListener(this, (byte)7));
       } else {
-         WindowInsetsCompat current = InsetsApplier.getInsets(root);
+         WindowInsetsCompat current = InsetsApplier.getRootInsets(root);
          // null means no insets have been dispatched to this root yet. Nothing is applied then,
          // and the attached listener handles the first dispatch.
          if (current != null) applyInsets(current);
@@ -979,7 +979,7 @@ public class DqMusicFragment extends Fragment {
     */
    public final void applyInsets(WindowInsetsCompat insets) {
       if (binding == null) return;
-      InsetsApplier.apply((RelativeLayout) binding.root, insets);
+      InsetsApplier.applyInsets((RelativeLayout) binding.root, insets);
 
       // No padding on the container itself
       ((LinearLayout) binding.container).setPadding(0, 0, 0, 0);

@@ -6,19 +6,7 @@ package unnamed;
  */
 public final class ErrorLog {
 
-    public static void fail(String message) {
-        throw new NullPointerException(message);
-    }
-
     public static void raise(String message) {
-        fail(message);
-    }
-
-    public static void report(String message) {
-        fail(message);
-    }
-
-    public static void log(String message) {
-        fail(message);
+        throw new NullPointerException(message);
     }
 }

@@ -218,7 +218,7 @@ public final class GameClickListener implements View.OnClickListener {
                 ActivityReporter.showDqNotice(context, 1);
                 ActivityReporter.resolveDqTitle(adapter.currentSong.getSongResourceName(), null, true, context);
                 String songResourceName = adapter.currentSong.getSongResourceName();
-                PreferenceReader.saveSong(adapter.tempPrefs, songResourceName);
+                PreferenceReader.saveCurrentSong(adapter.tempPrefs, songResourceName);
                 // The song is saved before the flag is cleared, and both writes go to the
                 // adapter's preferences.
                 PreferenceReader.setFlag(false, adapter.tempPrefs);

@@ -119,22 +119,22 @@ public class GameSelectFragment extends Fragment {
             gameEditor.putString("dq_selected_game", currentlyAvailable);
             gameEditor.apply();
             MessageBuilder.putBoolean(preferences, "dq_worldview_on", true);
-            PreferenceReader.setRunState(preferences, "STOPPED");
+            PreferenceReader.saveCurrentSong(preferences, "STOPPED");
             SharedPreferences.Editor worldEditor = preferences.edit();
             // The world index goes back to 0, so each launch starts from the first world and does
             // not resume an earlier one.
             worldEditor.putInt("dq_current_world", 0);
             worldEditor.apply();
-            PreferenceReader.setFlagOne(false, preferences);
+            PreferenceReader.commit(false, preferences);
 
             MessageBuilder.putBoolean(preferences, "dq_matrix_recalculate", false);
-            PreferenceReader.setFlagTwo(false, preferences);
+            PreferenceReader.setReturnCallFlag(false, preferences);
             // The host is not always DQTitleScreen, so a failed cast is ignored and the launch
             // goes on without restoring the session.
             try {
                 ((DQTitleScreen) (TitleHost) activity).restoreSessionState();
             } catch (ClassCastException e) {}
-            PreferenceReader.setFlagThree(false, preferences);
+            PreferenceReader.setFlag(false, preferences);
             // Set before the activity starts, so any tap that arrives during the transition is
             // ignored.
             launched = true;

@@ -33,32 +33,20 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     }
 
     /** Pads the view by the union of the system bars and the display cutout. */
-    public static void apply(View view, WindowInsetsCompat insets) {
+    public static void applyInsets(View view, WindowInsetsCompat insets) {
         Insets safeInsets = insets.getInsets(
                 WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         view.setPadding(safeInsets.left, safeInsets.top, safeInsets.right, safeInsets.bottom);
     }
 
-    public static void applyInsets(View view, WindowInsetsCompat insets) {
-        apply(view, insets);
-    }
-
     /** Sets the listener on the view and asks for a new insets pass, which calls it. */
-    public static void attach(View view, OnApplyWindowInsetsListener listener) {
+    public static void setListener(View view, OnApplyWindowInsetsListener listener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         ViewCompat.requestApplyInsets(view);
     }
 
-    public static void setListener(View view, OnApplyWindowInsetsListener listener) {
-        attach(view, listener);
-    }
-
-    public static void applyInsets(View view, OnApplyWindowInsetsListener listener) {
-        attach(view, listener);
-    }
-
     /** The insets last dispatched to the view's window, or null before the view is attached. */
-    public static WindowInsetsCompat getInsets(View view) {
+    public static WindowInsetsCompat getRootInsets(View view) {
         return ViewCompat.getRootWindowInsets(view);
     }
 

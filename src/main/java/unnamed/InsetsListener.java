@@ -33,7 +33,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener, View.O
             case 8:
                 // Credits and options: the listener sits on the fragment's root view, which is
                 // padded directly.
-                InsetsApplier.apply(view, insets);
+                InsetsApplier.applyInsets(view, insets);
                 break;
             case 7:
                 ((DqMusicFragment) host).applyInsets(insets);

@@ -31,7 +31,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             case 3:
                 // The return flag is saved before the host is told, so the host reads it then.
                 ActivityReporter.showDqNotice(fragment.activity, 1);
-                PrefsHelper.setReturnCallFlag(true, fragment.tempPreferences);
+                PreferenceReader.setReturnCallFlag(true, fragment.tempPreferences);
                 fragment.notifyActivity();
                 return;
             case 4:

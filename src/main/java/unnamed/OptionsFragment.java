@@ -323,14 +323,14 @@ public class OptionsFragment extends Fragment{
             musicOn=true;
             musicAnimation.start();
             //set temp for RESTART
-            PreferenceReader.putTempString(tempPreferences,"RESTART");
+            PreferenceReader.saveCurrentSong(tempPreferences,"RESTART");
         }
             
         boolean boolMusic=musicOn;
         MessageBuilder.putBoolean(preferences,"dq_music_on",boolMusic);
         
-        // Uses commitQuietly with false, unlike the other toggles, which call commit with true.
-        PreferenceReader.commitQuietly(false,tempPreferences); //commit quietly
+        // Uses commit with false, unlike the other toggles, which call commit with true.
+        PreferenceReader.commit(false,tempPreferences); //commit quietly
         
         updateLabels();
         
@@ -351,7 +351,7 @@ public class OptionsFragment extends Fragment{
         // never disagree.
         if (crashReportingOn==true){
             //stop crash reporting and analytics collection
-            CrashReporter.getInstance().setEnabled(false);
+            CrashReporter.getInstance().setCollectionEnabled(false);
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(false);
             crashReportingOn=false;
             // The icon is set directly here rather than through applyLayoutSettings, which would
@@ -359,7 +359,7 @@ public class OptionsFragment extends Fragment{
             binding.reportingSprite.setBackgroundResource(SpriteConfig.getInstance().reportingSprite2);
             
         } else {
-            CrashReporter.getInstance().setEnabled(true);
+            CrashReporter.getInstance().setCollectionEnabled(true);
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true);
             crashReportingOn=true;
             binding.reportingSprite.setBackgroundResource(SpriteConfig.getInstance().reportingSprite1);
@@ -380,20 +380,20 @@ public class OptionsFragment extends Fragment{
     
     
     /**
-     * Sound state lives in DebugHelper.instance.soundEnabled. ensureInitialized is called first so that
+     * Sound state lives in DebugHelper.instance.soundEnabled. ensureInstance is called first so that
      * instance exists before it is written.
      */
     public final void toggleSound(){
         ActivityReporter.showDqNotice(activity,1);
         
         if (soundOn==true){
-            DebugHelper.ensureInitialized();
+            DebugHelper.ensureInstance();
             DebugHelper.instance.soundEnabled=false;
             soundOn=false;
             soundAnimation.stop();
             
         } else {
-            DebugHelper.ensureInitialized();
+            DebugHelper.ensureInstance();
             DebugHelper.instance.soundEnabled=true;
             soundOn=true;
             soundAnimation.start();
@@ -510,13 +510,13 @@ public class OptionsFragment extends Fragment{
             }
             insetsLayout = rootView;
             
-            InsetsApplier.attach(rootView,new InsetsListener(this,(byte) 8));
+            InsetsApplier.setListener(rootView,new InsetsListener(this,(byte) 8));
         } else {
             // For the same root view, the current insets are applied again rather than waiting for
             // the next dispatch.
-            WindowInsetsCompat insets = InsetsApplier.getInsets(rootView);
+            WindowInsetsCompat insets = InsetsApplier.getRootInsets(rootView);
             if (insets != null && binding != null) {
-                InsetsApplier.apply(binding.root,insets);
+                InsetsApplier.applyInsets(binding.root,insets);
             }
         }
     }
@@ -688,8 +688,8 @@ public class OptionsFragment extends Fragment{
         crashReportingOn=preferences.getBoolean("dq_crash_reporting_mode",true);
         graphicsMode=preferences.getInt("dq_graphics_mode",2);
         boolLowRamMode=preferences.getBoolean("dq_low_ram",false);
-        musicOn = PreferenceReader.isMusicOn(preferences);
-        language=PreferenceReader.readLanguage(preferences);
+        musicOn = PreferenceReader.isMusicEnabled(preferences);
+        language=PreferenceReader.getLanguage(preferences);
         overlayOn=preferences.getBoolean("dq_overlay_on",false);
         soundOn=preferences.getBoolean("dq_sound_on",true);
         textureSupport=preferences.getBoolean("dq_texture_support",true);
@@ -701,11 +701,11 @@ public class OptionsFragment extends Fragment{
         
         // The music and sound engines are synced to the stored values, so that opening this screen
         // matches what the toggles will show.
-        FlowUtils.setEnabled(PreferenceReader.isMusicOn(preferences));
+        FlowUtils.setEnabled(PreferenceReader.isMusicEnabled(preferences));
         
         // sync sound state
         boolean initialSound = preferences.getBoolean("dq_sound_on",true);
-        DebugHelper.ensureInitialized();
+        DebugHelper.ensureInstance();
         DebugHelper.instance.soundEnabled=initialSound;
         
         // Order matters. Metrics set screenWidth and deviceType, which the next calls read.
@@ -897,7 +897,7 @@ public class OptionsFragment extends Fragment{
         } //language button container
             
             //view binding failure
-            ErrorLog.log("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            ErrorLog.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Returns null when a required view is missing, so later code that uses binding must
         // handle a null binding.
         return null;

@@ -28,12 +28,4 @@ public final class PackageNameResolver {
             group.removeAllViews();
         }
     }
-
-    public static void clearListeners(View view, Activity activity) {
-        recycleBackground(view, activity);
-    }
-
-    public static void detach(View view, Activity activity) {
-        recycleBackground(view, activity);
-    }
 }

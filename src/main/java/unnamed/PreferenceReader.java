@@ -23,21 +23,9 @@ public final class PreferenceReader {
         return preferences.getString("dq_language", "English");
     }
 
-    public static String readLanguage(SharedPreferences preferences) {
-        return getLanguage(preferences);
-    }
-
-    public static String readDialogInfo(SharedPreferences preferences) {
-        return getLanguage(preferences);
-    }
-
     /** The MUSIC option. */
     public static boolean isMusicEnabled(SharedPreferences preferences) {
         return preferences.getBoolean("dq_music_on", true);
-    }
-
-    public static boolean isMusicOn(SharedPreferences preferences) {
-        return isMusicEnabled(preferences);
     }
 
     /** Stores the resource name of the current song, or a marker such as "RESTART"/"STOPPED". */
@@ -47,52 +35,18 @@ public final class PreferenceReader {
         editor.apply();
     }
 
-    public static void saveSong(SharedPreferences tempPreferences, String song) {
-        saveCurrentSong(tempPreferences, song);
-    }
-
-    public static void putTempString(SharedPreferences tempPreferences, String song) {
-        saveCurrentSong(tempPreferences, song);
-    }
-
-    public static void setRunState(SharedPreferences tempPreferences, String song) {
-        saveCurrentSong(tempPreferences, song);
-    }
-
     /** Tells the screen under a closed panel to restore itself. */
-    public static void setReturnCall(boolean returnCall, SharedPreferences tempPreferences) {
-        SharedPreferences.Editor editor = tempPreferences.edit();
-        editor.putBoolean("dq_return_call", returnCall);
-        editor.apply();
-    }
-
-    public static void setFlagTwo(boolean returnCall, SharedPreferences tempPreferences) {
-        setReturnCall(returnCall, tempPreferences);
+    public static void setReturnCallFlag(boolean returnCall, SharedPreferences tempPreferences) {
+        MessageBuilder.putBoolean(tempPreferences, "dq_return_call", returnCall);
     }
 
     /** Whether the world view reloads its map on the next preference refresh. */
     public static void commit(boolean mapReload, SharedPreferences tempPreferences) {
-        SharedPreferences.Editor editor = tempPreferences.edit();
-        editor.putBoolean("dq_map_reload", mapReload);
-        editor.apply();
-    }
-
-    public static void commitQuietly(boolean mapReload, SharedPreferences tempPreferences) {
-        commit(mapReload, tempPreferences);
-    }
-
-    public static void setFlagOne(boolean mapReload, SharedPreferences tempPreferences) {
-        commit(mapReload, tempPreferences);
+        MessageBuilder.putBoolean(tempPreferences, "dq_map_reload", mapReload);
     }
 
     /** Whether the user stopped the song in the music panel. */
     public static void setFlag(boolean songStopped, SharedPreferences tempPreferences) {
-        SharedPreferences.Editor editor = tempPreferences.edit();
-        editor.putBoolean("dq_song_stopped", songStopped);
-        editor.apply();
-    }
-
-    public static void setFlagThree(boolean songStopped, SharedPreferences tempPreferences) {
-        setFlag(songStopped, tempPreferences);
+        MessageBuilder.putBoolean(tempPreferences, "dq_song_stopped", songStopped);
     }
 }

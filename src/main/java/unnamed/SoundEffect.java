@@ -79,8 +79,4 @@ public final class SoundEffect implements SoundPool.OnLoadCompleteListener {
         entries = null;
         pendingSoundId = 0;
     }
-
-    public final void release() {
-        reset();
-    }
 }

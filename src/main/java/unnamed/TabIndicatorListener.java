@@ -22,7 +22,7 @@ public final class TabIndicatorListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // The return flag is saved before the host is told, so the host reads it then.
-                PrefsHelper.setReturnCallFlag(true, fragment.tempPrefs);
+                PreferenceReader.setReturnCallFlag(true, fragment.tempPrefs);
                 ((HostActivity) fragment.getActivity()).restoreSessionState();
                 return;
             case 1:

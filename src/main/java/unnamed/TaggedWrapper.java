@@ -218,7 +218,7 @@ public final class TaggedWrapper implements Callback {
             ctx.initialLaunch = false;
             // Cleared in memory and in preferences, so the tips dialog appears on the first launch
             // only.
-            PrefsUtil.putBoolean(ctx.optionsPrefs, "dq_initial_launch", false);
+            MessageBuilder.putBoolean(ctx.optionsPrefs, "dq_initial_launch", false);
         }
         ctx.loadTileImage(false);
         ctx.isFirstRun = false;
@@ -226,9 +226,9 @@ public final class TaggedWrapper implements Callback {
         // them.
         ctx.mapReload = false;
         ctx.matrixRecalculate = false;
-        PrefsHelper.saveSong(ctx.tempPrefs, ctx.currentSong);
-        PrefsHelper.saveFlag(false, ctx.tempPrefs);
-        PrefsUtil.putBoolean(ctx.tempPrefs, "dq_matrix_recalculate", false);
+        PreferenceReader.saveCurrentSong(ctx.tempPrefs, ctx.currentSong);
+        PreferenceReader.commit(false, ctx.tempPrefs);
+        MessageBuilder.putBoolean(ctx.tempPrefs, "dq_matrix_recalculate", false);
     }
 
     @Override

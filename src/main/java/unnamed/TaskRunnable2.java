@@ -68,7 +68,7 @@ public final class TaskRunnable2 implements Runnable {
         switch (tag) {
             case 1: {
                 final GameSelectFragment gameSelectFragment = (GameSelectFragment) this.target;
-                final String g = PreferenceReader.readLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", 0));
+                final String g = PreferenceReader.getLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", 0));
                 if (!gameSelectFragment.language.equals(g)) {
                     gameSelectFragment.language = g;
                     gameSelectFragment.updateTitleText();

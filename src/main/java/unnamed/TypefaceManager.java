@@ -25,8 +25,4 @@ public final class TypefaceManager {
         }
         return typeface;
     }
-
-    public static Typeface getDqFont(Context context) {
-        return getTypeface(context);
-    }
 }

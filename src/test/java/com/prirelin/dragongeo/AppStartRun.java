@@ -46,6 +46,7 @@ public class AppStartRun {
                     Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup();
             Activity activity = controller.get();
             System.out.println("[start] screen: " + activity.getClass().getSimpleName());
+            settle();
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
             intent = null;
             for (int tick = 0; tick < 200 && intent == null; tick++) {
@@ -68,6 +69,14 @@ public class AppStartRun {
             } else {
                 intent = null;
             }
+        }
+    }
+
+    /** Lets Picasso's background decodes reach the views before a picture is taken. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -148,7 +148,7 @@ public class DQSplash extends AppCompatActivity {
             WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
             // Root insets are null until the view is attached, so they are applied here only when
             // already known; the listener covers later changes.
-            if (rootInsets != null) InsetsApplier.apply(view, rootInsets);
+            if (rootInsets != null) InsetsApplier.applyInsets(view, rootInsets);
 
             // Preloading is skipped in error mode.
             if (!errorMode) {
@@ -257,7 +257,7 @@ public class DQSplash extends AppCompatActivity {
             return;
         }
         // Reached only when a required view is missing from the layout.
-        ErrorLog.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        ErrorLog.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -208,7 +208,7 @@ public class DQSystemCheck extends AppCompatActivity {
         initialLaunch = prefs.getBoolean("dq_initial_launch", true);
         //endregion
 
-        dialogInfo = PreferenceReader.readDialogInfo(prefs);
+        dialogInfo = PreferenceReader.getLanguage(prefs);
         dialogFactory = new DialogBinding();
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -238,7 +238,7 @@ public class DQSystemCheck extends AppCompatActivity {
             ViewCompat.setOnApplyWindowInsetsListener(view, new CoroutineErrors((byte) 19));
             ViewCompat.requestApplyInsets(view);
             WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
-            if (rootInsets != null) InsetsApplier.apply(view, rootInsets);
+            if (rootInsets != null) InsetsApplier.applyInsets(view, rootInsets);
 
             TextView version = (TextView) binding.versionText;
             String appVersion = "1.42";
@@ -273,7 +273,7 @@ public class DQSystemCheck extends AppCompatActivity {
             return;
         }
         // Reached only when a required view is missing from the layout.
-        ErrorLog.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        ErrorLog.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -62,15 +62,15 @@ import unnamed.GameSelectFragment;
 import unnamed.HostActivity;
 import unnamed.InsetsApplier;
 import unnamed.InsetsListener;
-import unnamed.Logger3;
+import unnamed.ErrorLog;
 import unnamed.LayoutIds;
 import unnamed.MusicPlayer;
 import unnamed.OptionsFragment;
 import unnamed.ActivityReporter;
 import unnamed.PackageNameResolver;
-import unnamed.PrefsHelper;
-import unnamed.PrefsUtil;
-import unnamed.ResourceReleaser;
+import unnamed.PreferenceReader;
+import unnamed.MessageBuilder;
+import unnamed.SdkManager;
 import unnamed.AppListFragment;
 import unnamed.SceneryHost;
 import unnamed.SongCatalog;
@@ -84,7 +84,6 @@ import unnamed.TitleScreenCallbacks;
 import unnamed.TitleScreenHost;
 import unnamed.TypefaceManager;
 import unnamed.ViewIdConstants;
-import unnamed.WindowInsetsHelper;
 
 public class DQTitleScreen extends FragmentActivity implements TitleHost, ActivityCallbacks, HostActivity, TitleScreenCallbacks, SceneryHost, TitleScreenHost {
 
@@ -197,13 +196,13 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         optionPrefs = this.getSharedPreferences("dq_options", 0);
         tempPrefs = this.getSharedPreferences("dq_temps", 0);
 
-        FlowUtils.setEnabled(PrefsHelper.isSoundEnabled(optionPrefs));
+        FlowUtils.setEnabled(PreferenceReader.isMusicEnabled(optionPrefs));
         boolean soundEnabled = optionPrefs.getBoolean("dq_sound_on", true);
         DebugHelper.getInstance();
         DebugHelper.instance.soundEnabled = soundEnabled;
         // Defaults to true, so a missing key counts as a first launch.
         this.initialLaunch = optionPrefs.getBoolean("dq_initial_launch", true);
-        this.language = PrefsHelper.getLanguage(optionPrefs);
+        this.language = PreferenceReader.getLanguage(optionPrefs);
         // "1.00" is the fallback when no version was ever stored, and it differs from the current
         // version.
         this.savedVersion = optionPrefs.getString("dq_version", "1.00");
@@ -214,7 +213,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
     @Override
     public final void restoreSessionState() {
-        boolean soundEnabled = PrefsHelper.isSoundEnabled(optionPrefs);
+        boolean soundEnabled = PreferenceReader.isMusicEnabled(optionPrefs);
         boolean songStopped = tempPrefs.getBoolean("dq_song_stopped", false);
         boolean returnCall = tempPrefs.getBoolean("dq_return_call", false);
         boolean worldView = tempPrefs.getBoolean("dq_worldview_on", false);
@@ -225,7 +224,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         if (returnCall) {
             setOverlayVisible(overlayVisible, false);
             setFooterVisible(true);
-            PrefsHelper.setReturnCallFlag(false, tempPrefs);
+            PreferenceReader.setReturnCallFlag(false, tempPrefs);
         }
 
         // Any of the three conditions resets playback. Otherwise the song is replayed only when
@@ -302,7 +301,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         // when they are available.
         ViewCompat.requestApplyInsets(root);
 
-        WindowInsetsCompat rootInsets = WindowInsetsHelper.getRootInsets(root);
+        WindowInsetsCompat rootInsets = InsetsApplier.getRootInsets(root);
         if (rootInsets != null) {
             applyInsetPadding(rootInsets);
         }
@@ -477,13 +476,13 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
         String currentSong = this.currentSong.getSongResourceName();
         // Stores the resource name of the playing song in dq_temps.
-        PrefsHelper.saveCurrentSong(tempPrefs, currentSong);
+        PreferenceReader.saveCurrentSong(tempPrefs, currentSong);
 
         // The tips dialog appears once. The flag is cleared both in memory and in preferences.
         if (initialLaunch) {
             this.showMessageDialog("QUICK_TIPS");
             this.initialLaunch = false;
-            PrefsUtil.saveBoolean(optionPrefs, "dq_initial_launch", false);
+            MessageBuilder.putBoolean(optionPrefs, "dq_initial_launch", false);
         }
         else if (!this.savedVersion.equals("1.42")) {
             this.showMessageDialog("UPDATES");
@@ -503,7 +502,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             // Releases the shared resources and stops the song while holding the FlowUtils class
             // lock.
             synchronized (FlowUtils.class) {
-                ResourceReleaser.releaseAll();
+                SdkManager.stop();
                 MusicPlayer.stopSong();
             }
 
@@ -516,7 +515,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
                 if (soundEffects != null) {
                     int size = soundEffects.size();
                     for (int i = 0; i < size; i++) {
-                        ((SoundEffect) soundEffects.get(i)).release();
+                        ((SoundEffect) soundEffects.get(i)).reset();
                     }
                     helper.soundEffects = null;
                 }
@@ -534,7 +533,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             }
         }
         // Runs on every destroy, whether or not shouldCleanup is set.
-        PackageNameResolver.clearListeners(findViewById(ViewIdConstants.title_screen_layout), this);
+        PackageNameResolver.recycleBackground(findViewById(ViewIdConstants.title_screen_layout), this);
     }
 
     @Override
@@ -691,7 +690,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
         // When sound is off, a prompt is shown instead of the music panel, and no tab or overlay
         // state changes.
-        if (!PrefsHelper.isSoundEnabled(optionPrefs)) {
+        if (!PreferenceReader.isMusicEnabled(optionPrefs)) {
             Dialog dialog = dialogFactory.createPromptDialog(this, this.screenWidthDp, "MUSIC_DISABLED", this.language);
             dialog.setCanceledOnTouchOutside(true);
             Button doneButton = (Button) dialog.findViewById(ViewIdConstants.dialog_button_1);
@@ -1224,7 +1223,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         // Reached only when the binding could not be built. id holds the last view looked up,
         // which is the missing one.
         String missingID = rootView.getResources().getResourceName(id);
-        Logger3.error("Missing required view with ID: ".concat(missingID));
+        ErrorLog.raise("Missing required view with ID: ".concat(missingID));
     }
 
     public final void setPlayerMode(boolean active) {

@@ -296,7 +296,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     // Restore the overlay state after a return call.
     if (returnCall) {
       setOverlayVisible(overlayHidden);
-      PreferenceReader.setReturnCall(false, tempPrefs);
+      PreferenceReader.setReturnCallFlag(false, tempPrefs);
     }
   }
 
@@ -417,9 +417,9 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
   public final void showSubMenu(String menu, boolean worldItems) {
     boolean dualList = false, triList = false; // Multi-list parameters
     currentMenu = menu;
-    binding.dqList1.setTypeface(TypefaceManager.getInstance().getDqFont(this));
-    binding.dqList2.setTypeface(TypefaceManager.getInstance().getDqFont(this));
-    binding.dqList3.setTypeface(TypefaceManager.getInstance().getDqFont(this));
+    binding.dqList1.setTypeface(TypefaceManager.getInstance().getTypeface(this));
+    binding.dqList2.setTypeface(TypefaceManager.getInstance().getTypeface(this));
+    binding.dqList3.setTypeface(TypefaceManager.getInstance().getTypeface(this));
 
     // Dependent on stored world values
     if (menu.equals("INN")) {
@@ -1171,8 +1171,8 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       refresh.removeCallbacks(refreshTask);
     setAnimationsRunning(false);
 
-    // The binding root is passed to PackageNameResolver.detach after super.onDestroy.
-    PackageNameResolver.detach(binding.rootView, this);
+    // The binding root is passed to PackageNameResolver.recycleBackground after super.onDestroy.
+    PackageNameResolver.recycleBackground(binding.rootView, this);
   }
 
   public final WorldViewTouchListener spinnerTouchListener = new WorldViewTouchListener(this);
@@ -1255,7 +1255,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
     PreferenceReader.saveCurrentSong(tempPrefs, currentSong); /* Current song */
     FlowUtils.pauseMusic();
-    DebugHelper.release(this);
+    DebugHelper.pauseSounds(this);
 
     // Animations
     setAnimationsRunning(false);
@@ -1571,8 +1571,8 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     updateMapLayout();
 
-    binding.dqMapName.setTypeface(TypefaceManager.getInstance().getDqFont(this));
-    binding.dqLoadingNotice.setTypeface(TypefaceManager.getInstance().getDqFont(this));
+    binding.dqMapName.setTypeface(TypefaceManager.getInstance().getTypeface(this));
+    binding.dqLoadingNotice.setTypeface(TypefaceManager.getInstance().getTypeface(this));
 
     updateTitleTextSize();
 
