@@ -22,7 +22,7 @@ public final class MusicPlayer {
 
     /** The track's key in FlagUpdater's track table. */
     public final String track;
-    /** State: 0 stopped, 3 playing, 4 paused. */
+    /** State: 0 stopped or halted, 3 playing, 4 paused with the screen (resumes with it). */
     public int h;
 
     public MusicPlayer(String track) {
@@ -37,9 +37,16 @@ public final class MusicPlayer {
         songPlayer = player;
     }
 
+    /**
+     * Halts the track (STOP, the MUSIC option off, a raw song taking over). Unlike d(), the pause
+     * of a screen going to the background, this does not leave the track to resume with the
+     * screen.
+     */
     public static synchronized void pauseSong() {
         if (songPlayer != null) {
-            songPlayer.d();
+            synchronized (songPlayer) {
+                songPlayer.h = 0;
+            }
         }
     }
 

@@ -668,7 +668,7 @@ public final class DialogBinding implements ViewBinding {
             }
 
             else if (language.equals("Japanese")) {
-                dialogText.setText("\u300c\u300eHIGH\u300f \u30b0\u30e9\u30d5\u30a3\u30c3\u30af\u30b9\u30e2\u30fc\u30c9\u304c\u6709\u52b9\u306b\u306a\u3063\u3066\u3044\u307e\u3059.\u300d");
+                dialogText.setText("\u300c\u300eMEDIUM\u300f \u30b0\u30e9\u30d5\u30a3\u30c3\u30af\u30b9\u30e2\u30fc\u30c9\u304c\u6709\u52b9\u306b\u306a\u3063\u3066\u3044\u307e\u3059.\u300d");
                 ((Button) dialogButton1).setText("\u306f\u3044");
             }
         }

@@ -76,7 +76,7 @@ public class AppStartRun {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 6; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -234,6 +234,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         } else {
             if (currentSong.equals("RESTART")) {
                 ActivityReporter.resolveDqTitle(this.currentSong.getSongResourceName(), null, false, this);
+                PreferenceReader.saveCurrentSong(tempPrefs, this.currentSong.getSongResourceName());
             }
         }
         // Reloads the options and texts after playback is handled, so a changed language takes
@@ -374,7 +375,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     }
 
     public final void showMessageDialog(String string) {
-        Dialog dialog = dialogFactory.createNoticeDialog(this, string, this.language, this.screenMode, this.screenWidthDp);
+        Dialog dialog = dialogFactory.createNoticeDialog(this, string, this.language, getResources().getConfiguration().orientation, this.screenWidthDp);
         // Notices can be dismissed by touching outside them.
         dialog.setCanceledOnTouchOutside(true);
         Button dialogButton = (Button) dialog.findViewById(ViewIdConstants.dialog_button_1);
