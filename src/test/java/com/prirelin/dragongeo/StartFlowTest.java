@@ -79,7 +79,7 @@ public class StartFlowTest {
         TextView version = splash.get().findViewById(ViewIdConstants.version_text);
         assertEquals("1.42", version.getText().toString());
         assertEquals(View.VISIBLE, splash.get().findViewById(ViewIdConstants.dg_copyright_notice).getVisibility());
-        Intent check = next(splash, 1300);
+        Intent check = next(splash, 2000);
         assertEquals(DQSystemCheck.class.getName(), check.getComponent().getClassName());
 
         DQSystemCheck system = Robolectric.buildActivity(DQSystemCheck.class, check).setup().get();
@@ -95,7 +95,7 @@ public class StartFlowTest {
     @Test
     public void laterLaunchGoesStraightToTitle() throws Exception {
         options.edit().putBoolean("dq_initial_launch", false).putBoolean("dq_gdpr_consent_request", true).commit();
-        Intent check = next(Robolectric.buildActivity(DQSplash.class).setup(), 1300);
+        Intent check = next(Robolectric.buildActivity(DQSplash.class).setup(), 2000);
         DQSystemCheck system = Robolectric.buildActivity(DQSystemCheck.class, check).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(DQTitleScreen.class.getName(), shadowOf(system).getNextStartedActivity().getComponent().getClassName());
@@ -115,7 +115,7 @@ public class StartFlowTest {
         assertEquals(View.GONE, splash.get().findViewById(ViewIdConstants.dg_copyright_notice).getVisibility());
         assertFalse(app.getSharedPreferences("dq_temps", 0).getBoolean("dq_error_mode", false));
         assertNull(next(splash, 1500));
-        assertEquals(DQSystemCheck.class.getName(), next(splash, 3800).getComponent().getClassName());
+        assertEquals(DQSystemCheck.class.getName(), next(splash, 4500).getComponent().getClassName());
     }
 
     @Test

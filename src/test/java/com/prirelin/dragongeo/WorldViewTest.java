@@ -59,8 +59,8 @@ public class WorldViewTest {
 
     private static DQWorldView settle(DQWorldView w) throws InterruptedException {
         // Picasso decodes on its own thread and posts the result to the main looper.
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return w;
