@@ -10,15 +10,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-
 public final class MusicPlayer {
     /** The current track's player, null when stopped. */
     public static MusicPlayer songPlayer;
     /** The MUSIC option: while off, a track that is asked to play stays paused. */
     public static boolean enabled = true;
-    /** The activity the player was last bound to (on resume). */
-    public static WeakReference<Activity> boundActivity;
 
     /** The track's key in FlagUpdater's track table. */
     public final String track;
@@ -59,8 +55,8 @@ public final class MusicPlayer {
         }
     }
 
+    /** The real player binds its audio output to the activity; the silent stand-in needs none. */
     public static synchronized void bindActivity(Activity activity) {
-        boundActivity = new WeakReference<>(activity);
     }
 
     /** Pauses a playing track. */

@@ -41,10 +41,6 @@ public final class VersionServer {
         server.start();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The address to give the app as its API base, ending in /api/. */
     public String baseUrl() {
         InetSocketAddress address = server.getAddress();

@@ -110,10 +110,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 PreferenceReader.setFlag(true, tempPrefs);
                 return;
             case 2:
-                // Return: the list position and the return call are saved before the title
-                // screen handles them.
-                tempPrefs.edit().putInt("dq_song_list_position",
-                        fragment.songLayoutManager.findFirstVisibleItemPosition()).apply();
+                // Return: the return call is saved before the title screen handles it.
                 ActivityReporter.showDqNotice(fragment.context, 1);
                 PreferenceReader.setReturnCallFlag(true, tempPrefs);
                 ((DQTitleScreen) fragment.getActivity()).restoreSessionState();

@@ -7,8 +7,7 @@ import com.prirelin.dragongeo.Activities.DQSystemCheck;
 
 /**
  * Leaves the splash: waits the splash's delay (1000 ms, 5000 ms in error mode), then starts the
- * system check on the UI thread. A splash that is already finishing (the user left it) starts nothing; the splash
- * itself finishes in onStop.
+ * system check on the UI thread, unless the splash was left meanwhile (it finishes in onStop).
  */
 public final class DelayedNavigator extends Thread {
     public final DQSplash activity;

@@ -78,9 +78,6 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
     /** Selects the filter at position; the panel shows its songs from the top. */
     public final void selectFilter(int position) {
         ActivityReporter.showDqNotice(context, 1);
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
         selected = position;
         notifyDataSetChanged();
         fragment.selectedFilter = position;

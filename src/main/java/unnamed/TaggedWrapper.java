@@ -236,8 +236,7 @@ public final class TaggedWrapper implements Callback {
         DQWorldView ctx = (DQWorldView) payload;
         Handler matrixHandler = DQWorldView.refreshHandler;
         FlowUtils.stopMusic();
-        // Locks orientation before showing the error so the activity is not recreated under the
-        // dialog.
+        // Plays the error sound (curse) before the error screen.
         ActivityReporter.showDqNotice(ctx, 2);
         ToastHelper.saveErrorAndRestart(ctx, "DQWORLDVIEW ACTIVITY\nMAP COULD NOT BE LOADED!");
     }

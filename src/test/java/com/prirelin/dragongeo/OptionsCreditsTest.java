@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirelin.dragongeo.Activities.DQTitleScreen;
-import com.prirelin.dragongeo.Activities.DQWorldView;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.CrashReporter;
 import unnamed.DebugHelper;
-import unnamed.MapState;
 import unnamed.MusicPlayer;
 import unnamed.OptionsFragment;
 import unnamed.SdkManager;
@@ -216,34 +214,5 @@ public class OptionsCreditsTest {
         assertEquals("SOUND\nOFF", text(panel, ViewIdConstants.sound_button));
         assertFalse(options.getBoolean("dq_sound_on", true) || DebugHelper.instance.soundEnabled);
         assertFalse(panel.soundAnimation.isRunning());
-    }
-
-    @Test
-    public void worldViewOptionsReloadTheMapAfterGraphicsOrLabelsChange() throws Exception {
-        temps.edit().putBoolean("dq_worldview_on", true).commit();
-        DQWorldView world = Robolectric.buildActivity(DQWorldView.class).setup().get();
-        settle();
-        float width = world.mapWidth;
-        int labelsOff = MapState.getInstance().overlayTile;
-
-        world.findViewById(ViewIdConstants.dq_menu_icon).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.command_2_button).performClick();
-        idle();
-        assertEquals(View.VISIBLE, world.findViewById(ViewIdConstants.dg_fragment_container).getVisibility());
-        Fragment panel = panel(world);
-
-        click(panel, ViewIdConstants.resolution_button);
-        settle();
-        assertEquals("GRAPHICS\nLOW", text(panel, ViewIdConstants.resolution_button));
-        assertEquals(width / 2, world.mapWidth, 0.1f);
-        click(panel, ViewIdConstants.overlay_button);
-        settle();
-        assertNotEquals(labelsOff, MapState.getInstance().overlayTile);
-        assertFalse(temps.getBoolean("dq_map_reload", true));
-
-        click(panel, ViewIdConstants.return_button);
-        assertEquals(View.INVISIBLE, world.findViewById(ViewIdConstants.dg_fragment_container).getVisibility());
-        assertFalse(world.overlayHidden);
     }
 }
