@@ -7,8 +7,8 @@ import com.prirelin.dragongeo.Model.DQAppVersion;
 
 /**
  * OK/YES of AppListFragment's prompt. promptType is the prompt showDialog built: after
- * DOWNLOAD_CONFIRMATION the app's page opens (its apkUrl, else its webUrl, else the blog page, as
- * the update check picks it); NO_WEB_BROWSER only closes the dialog.
+ * DOWNLOAD_CONFIRMATION the app's page opens (DQAppVersion.pageUrl, as the update check picks it);
+ * NO_WEB_BROWSER only closes the dialog.
  */
 public final class NoBrowserButtonListener implements View.OnClickListener {
     public final AppListFragment fragment;
@@ -28,8 +28,7 @@ public final class NoBrowserButtonListener implements View.OnClickListener {
         ActivityReporter.showDqNotice(fragment.context, 1);
         dialog.dismiss();
         if (!promptType.equals("NO_WEB_BROWSER")) {
-            String url = app.apkUrl != null ? app.apkUrl : (app.webUrl != null ? app.webUrl : "https://www.app-maker.example/blog/apps/dragon-geo/");
-            fragment.openUrl(url);
+            fragment.openUrl(app.pageUrl());
         }
     }
 }

@@ -97,7 +97,7 @@ class PayloadHolder(val value: Any?, val kind: Byte) : Callback<@JvmSuppressWild
                     // Only a versionCode above 43 is treated as an update; a forced flag or a
                     // minVersionCode above 43 makes it forced.
                     if (latestVersion.versionCode > 43) {
-                        a.blogUrl = latestVersion.apkUrl ?: latestVersion.webUrl ?: "https://www.app-maker.example/blog/apps/dragon-geo/"
+                        a.blogUrl = latestVersion.pageUrl()
                         if (latestVersion.forceUpdate || latestVersion.minVersionCode > 43) { StartupThread(a, "APP_UPDATE_FORCE").start(); a.showDialog("APP_UPDATE_FORCE") }
                         else { StartupThread(a, "APP_UPDATE").start(); a.showDialog("APP_UPDATE") }
                         return

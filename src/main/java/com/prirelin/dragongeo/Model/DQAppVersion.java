@@ -17,4 +17,9 @@ public class DQAppVersion {
     public boolean showApp;
     public String apkUrl;
     public String webUrl;
+
+    /** The page an update or an app-list download opens: apkUrl, else webUrl, else the blog page. */
+    public String pageUrl() {
+        return apkUrl != null ? apkUrl : (webUrl != null ? webUrl : "https://www.app-maker.example/blog/apps/dragon-geo/");
+    }
 }
