@@ -219,10 +219,10 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         boolean worldView = tempPrefs.getBoolean("dq_worldview_on", false);
         String currentSong = tempPrefs.getString("dq_current_song", "STOPPED");
 
-        // A pending return call re-applies the current overlay state, shows the footer, and clears
+        // A pending return call closes any open panel, shows the footer, and clears
         // the flag so this happens once.
         if (returnCall) {
-            setOverlayVisible(overlayVisible, false);
+            if (overlayVisible) setOverlayVisible(true, false);
             setFooterVisible(true);
             PreferenceReader.setReturnCallFlag(false, tempPrefs);
         }
