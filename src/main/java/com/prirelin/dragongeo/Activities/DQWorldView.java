@@ -293,9 +293,9 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       FlowUtils.stopMusic();
     }
 
-    // Restore the overlay state after a return call.
+    // A return call closes the overlay when it is open.
     if (returnCall) {
-      setOverlayVisible(overlayHidden);
+      if (overlayHidden) setOverlayVisible(true);
       PreferenceReader.setReturnCallFlag(false, tempPrefs);
     }
   }
