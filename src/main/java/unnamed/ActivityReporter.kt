@@ -73,7 +73,7 @@ abstract class ActivityReporter {
             }
 
             // A track of the same set that is already playing is kept unless isPremium is set
-            if (trackType!! == "dq1_aios_unknown_world" && title != "dq1_aios_unknown_world") {
+            if (trackType == "dq1_aios_unknown_world" && title != "dq1_aios_unknown_world") {
                 eventName = "dq1_aios_unknown_world"
                 eventId = StringIds.dq1_aios_unknown_world
             } else if (trackType == "dq4_ps1_the_warrior_conquers_alone" && title != "dq4_ps1_the_warrior_conquers_alone") {
