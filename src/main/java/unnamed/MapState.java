@@ -3056,7 +3056,7 @@ public final class MapState {
                 } else if (language.equals("Japanese")) {
                     innPrices += "5 G [\u4e00\u4eba\u3042\u305f\u308a]";
                     itemList += "\u85ac\u8349 [8 G]\n\u6bd2\u6d88\u3057\u8349 [10 G]\n\u305b\u3044\u3059\u3044 [20 G]\n\u30ad\u30e1\u30e9\u306e\u7ffc [25 G]\n\u6e80\u6708\u8349 [30 G]\n\u6bd2\u86fe\u306e\u7c89 [500 G]\n\u6d88\u3048\u53bb\u308a\u8349 [300 G]";
-                    armorList += "\u7a3d\u53e4\u7740 [80 G]\n\u9769\u306e\u93a7 [150 G]\n\u9769\u306e\u76fe [90 G]\n\u9769\u306e\u5e3d\u5b50 [80 G]\n\u30bf\u30fc\u30d0\u30f3 [160 G]";
+                    armorList += "\u5e03\u306e\u670d [10 G]\n\u6d3e\u624b\u306a\u670d [1300 G]\n\u6b66\u95d8\u7740 [800 G]";
                     weaponList += "\u6a9c\u306e\u68d2 [5 G]\n\u68cd\u68d2 [30 G]\n\u6bd2\u91dd [10 G]\n\u68d8\u306e\u97ad [320 G]";
                     treasureList += "1. \u96f7\u306e\u6756";
                 }
@@ -4008,6 +4008,7 @@ public final class MapState {
                     }
                 }
                 oceanBackground = DrawableIds.dq8_ps2_ocean_background;
+                overlayTile = DrawableIds.dq_transparent_tile;
                 parentMap = "ROOT";
                 // Only the English dq8_ps2 version uses this song. dq8_aios, and dq8_ps2 in other
                 // languages, get the other song.

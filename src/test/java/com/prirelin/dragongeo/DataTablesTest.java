@@ -50,6 +50,11 @@ public class DataTablesTest {
         assertEquals(DrawableIds.dq1_nes_brecconary, japanese.mapTile);
         assertEquals("\u30a2\u30ec\u30d5\u30ac\u30eb\u30c9", japanese.parentMap);
         assertNotEquals(town.itemList, japanese.itemList);
+
+        // A shop sells the same wares at the same prices in both languages.
+        String prices = load("dq3_nes", "English", true, "Soo").armorList.replaceAll("[^\\n]*\\[", "[");
+        assertEquals("[10 G]\n[1300 G]\n[800 G]", prices);
+        assertEquals(prices, load("dq3_nes", "Japanese", true, "Soo").armorList.replaceAll("[^\\n]*\\[", "["));
     }
 
     @Test
