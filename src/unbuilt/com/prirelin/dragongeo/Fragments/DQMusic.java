@@ -480,7 +480,7 @@ public class DQMusic extends Fragment implements DQMusicAdapter.OnSongSelectedLi
         musicPlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!returning) {
+                if (!returning && currentSong != null) {
                     EffectPlayer.playEffect(1, context);
                     // The song id and stopped=false are saved together with starting playback, so
                     // the stored state matches what is playing.
