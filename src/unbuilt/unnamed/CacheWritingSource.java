@@ -46,8 +46,8 @@ public final class CacheWritingSource implements ReadableSource {
             if (finished) {
                 return -1;
             }
-            // Each call asks the source for up to 2048 bytes.
-            long j2 = source.read(writerBuffer, 2048);
+            // Each call asks the source for up to the requested number of bytes.
+            long j2 = source.read(writerBuffer, j);
             outputStream = body;
             if (j2 == -1) {
                 // Reaching the end marks the source finished, so close() neither drains nor aborts
