@@ -40,7 +40,7 @@ public final class StreamReadSource implements ReadableSource {
       }
 
       // Each call returns at most 2048 bytes.
-      read = this.readBuffer.read(sink, Math.min(2048L, this.readBuffer.size));
+      read = this.readBuffer.read(sink, Math.min(byteCount, Math.min(2048L, this.readBuffer.size)));
       this.stream.unacknowledgedBytesRead += read;
       // A window update is sent once the unacknowledged bytes reach half the initial window. For a
       // window of 65535, that is 32767 bytes.
