@@ -38,7 +38,7 @@ import unnamed.SoundEffect;
 import unnamed.StringIds;
 import unnamed.ViewIdConstants;
 
-/** The title's music panel (J18-J20) and the song and sound players behind it. */
+/** The title's music panel and the song and sound players behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPanelTest {
     private ActivityController<DQTitleScreen> controller;
@@ -92,7 +92,7 @@ public class MusicPanelTest {
     }
 
     @Test
-    public void j18_musicButtonListsTheSongsOfTheSelectedFilter() {
+    public void musicButtonListsTheSongsOfTheSelectedFilter() {
         DqMusicFragment panel = openPanel();
         List<DQSong> first = panel.filterList.get(0).getSongList();
         assertEquals(first.size(), songs(panel).getAdapter().getItemCount());
@@ -115,7 +115,7 @@ public class MusicPanelTest {
     }
 
     @Test
-    public void j19_tappedSongIsMarkedPlayedAndKeptByTheTitle() {
+    public void tappedSongIsMarkedPlayedAndKeptByTheTitle() {
         DqMusicFragment panel = openPanel();
         DQSong song = panel.filterList.get(0).getSongList().get(1);
         songs(panel).getChildAt(1).findViewById(ViewIdConstants.dg_music_list_recycler_view_row_layout).performClick();
@@ -154,7 +154,7 @@ public class MusicPanelTest {
     }
 
     @Test
-    public void j20_splashPreloadsTheSevenEffectsAndTheTitlePlaysThem() throws Exception {
+    public void splashPreloadsTheSevenEffectsAndTheTitlePlaysThem() throws Exception {
         Robolectric.buildActivity(DQSplash.class).setup();
         SoundEffect effects = DebugHelper.instance.soundEffects.get(0);
         for (int i = 0; i < 50 && effects.soundIds.size() < 7; i++) Thread.sleep(100);

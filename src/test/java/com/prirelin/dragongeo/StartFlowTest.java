@@ -37,8 +37,8 @@ import unnamed.ToastHelper;
 import unnamed.ViewIdConstants;
 
 /**
- * The start (J1-J4, J6): DQSplash -> DQSystemCheck -> its dialogs -> DQTitleScreen. There is no
- * active network, so the system check skips the update check (J5) by its own offline path.
+ * The start: DQSplash -> DQSystemCheck -> its dialogs -> DQTitleScreen. There is no
+ * active network, so the system check skips the update check by its own offline path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {

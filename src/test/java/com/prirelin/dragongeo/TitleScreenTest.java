@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.*;
 
-/** The title screen's jobs (J7-J17), driven through DQTitleScreen as the app starts it. */
+/** The title screen's jobs, driven through DQTitleScreen as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TitleScreenTest.WallpaperShadow.class)
 public class TitleScreenTest {

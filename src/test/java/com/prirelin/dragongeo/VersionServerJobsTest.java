@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.TaggedWrapper;
 import unnamed.ViewIdConstants;
 
-/** J5 (update check on start) and J23 (app list) against a version server on loopback. */
+/** The update check on start and the app list against a version server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionServerJobsTest {
     private static final String BLOG = "https://www.app-studio.example/blog/apps/dragon-geo/";
@@ -106,9 +106,9 @@ public class VersionServerJobsTest {
         return ((TextView) d.findViewById(ViewIdConstants.dg_dialog_text)).getText().toString();
     }
 
-    /** J5: a newer version on the server shows APP_UPDATE; UPDATE opens the app's link. */
+    /** A newer version on the server shows APP_UPDATE; UPDATE opens the app's link. */
     @Test
-    public void j5_newerVersionOffersUpdate() throws Exception {
+    public void newerVersionOffersUpdate() throws Exception {
         answer(app("com.prirelin.dragongeo", 44, 1, false, false));
         DQSystemCheck check = startCheck();
         await(check);
@@ -122,9 +122,9 @@ public class VersionServerJobsTest {
         assertTrue(check.isFinishing());
     }
 
-    /** J5 branches: SKIP, forced, same/older version, empty list, server error, no answer, no browser, no network. */
+    /** Update check branches: SKIP, forced, same/older version, empty list, server error, no answer, no browser, no network. */
     @Test
-    public void j5_branches() throws Exception {
+    public void updateCheckBranches() throws Exception {
         answer(app("com.prirelin.dragongeo", 44, 1, false, false));
         DQSystemCheck check = startCheck();
         await(check);
@@ -187,9 +187,9 @@ public class VersionServerJobsTest {
         return title;
     }
 
-    /** J23: the APPS tab lists the apps marked to show; a tap asks, YES opens the app's link. */
+    /** The APPS tab lists the apps marked to show; a tap asks, YES opens the app's link. */
     @Test
-    public void j23_appListOpensLink() throws Exception {
+    public void appListOpensLink() throws Exception {
         answer(app("com.a", 20, 1, false, true), app("com.b", 9, 1, false, false), app("com.c", 31, 1, false, true));
         DQTitleScreen title = openApps();
         RecyclerView list = title.findViewById(ViewIdConstants.dg_app_recyclerview);
@@ -205,9 +205,9 @@ public class VersionServerJobsTest {
         assertEquals("http://127.0.0.1/apps/31/", open.getDataString());
     }
 
-    /** J23 branches: without a browser a tap only tells; an empty list, a server error or no answer say so. */
+    /** App list branches: without a browser a tap only tells; an empty list, a server error or no answer say so. */
     @Test
-    public void j23_noBrowserEmptyAndErrors() throws Exception {
+    public void appListNoBrowserEmptyAndErrors() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-maker.example/blog/apps/dragon-geo/")), "test.browser");
         answer(app("com.a", 20, 1, false, true));

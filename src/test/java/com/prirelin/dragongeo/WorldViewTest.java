@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.*;
 
-/** The world view (J24-J32), started as GameSelectFragment.launchWorldView starts it. */
+/** The world view, started as GameSelectFragment.launchWorldView starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldViewTest {
 
@@ -113,7 +113,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j24_opensOnTheGamesFirstMapWithItsMusicAndSprites() throws Exception {
+    public void opensOnTheGamesFirstMapWithItsMusicAndSprites() throws Exception {
         DQWorldView w = open("dq1_aios");
         assertEquals(View.INVISIBLE, w.binding.dgLoadingDisplay.getVisibility());
         assertNotNull(w.binding.worldMapView.getDrawable());
@@ -129,7 +129,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j25_mapListDialogLoadsThePickedMap() throws Exception {
+    public void mapListDialogLoadsThePickedMap() throws Exception {
         DQWorldView w = open("dq4_aios");
         assertEquals(3, w.binding.dqMapSpinner.getCount());
         w.binding.dqMapIcon.performClick();
@@ -150,7 +150,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j26_dragPansAndButtonsAndDoubleTapZoom() throws Exception {
+    public void dragPansAndButtonsAndDoubleTapZoom() throws Exception {
         DQWorldView w = open("dq1_aios");
         float min = scale(w), x0 = translateX(w);
         touch(w, MotionEvent.ACTION_DOWN, 100, 100);
@@ -170,7 +170,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j27_innButtonShowsAndHidesItsList() throws Exception {
+    public void innButtonShowsAndHidesItsList() throws Exception {
         DQWorldView w = open("dq1_aios");
         MapState.getInstance().gameId = "dq1_nes";
         MapState.getInstance().loadMap("Breconnary");
@@ -183,7 +183,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j28_heroButtonAndMenuKeyOpenTheCommandDialog() throws Exception {
+    public void heroButtonAndMenuKeyOpenTheCommandDialog() throws Exception {
         DQWorldView w = open("dq1_aios");
         Dialog d = commandDialog(w);
         assertTrue(d.isShowing());
@@ -207,7 +207,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j29_optionsOverlayReloadsTheMapOnLabelsAndGraphicsChanges() throws Exception {
+    public void optionsOverlayReloadsTheMapOnLabelsAndGraphicsChanges() throws Exception {
         DQWorldView w = open("dq1_aios");
         commandDialog(w).findViewById(ViewIdConstants.command_2_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,7 +231,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j30_oceanCyclesItsFramesAndPausesWithTheActivity() throws Exception {
+    public void oceanCyclesItsFramesAndPausesWithTheActivity() throws Exception {
         DQWorldView w = open("dq1_aios");
         assertTrue(MapState.getInstance().hasEncounters);
         int step = MapState.getInstance().stepRate;
@@ -248,7 +248,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j31_backAndReturnGoBackToTheTitleScreen() throws Exception {
+    public void backAndReturnGoBackToTheTitleScreen() throws Exception {
         DQWorldView w = open("dq1_aios");
         w.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(w.isFinishing());
@@ -260,7 +260,7 @@ public class WorldViewTest {
     }
 
     @Test
-    public void j32_mapThatCannotLoadEndsOnTheErrorScreen() throws Exception {
+    public void mapThatCannotLoadEndsOnTheErrorScreen() throws Exception {
         DQWorldView w = open("dq1_aios");
         // Picasso's failure callback for the map tile, as given to into() by loadMap.
         new TaggedWrapper(w, (byte) 7).onError();
