@@ -50,7 +50,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             case 2: {
                 DQWorldView worldView = (DQWorldView) activity;
-                if (worldView.overlayHidden) {
+                if (worldView.overlayVisible) {
                     // The options overlay closes as with its RETURN button.
                     PreferenceReader.setReturnCallFlag(true, worldView.tempPrefs);
                     worldView.restoreSessionState();

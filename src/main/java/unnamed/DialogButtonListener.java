@@ -35,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 // OPTIONS: shows the options fragment over the map.
-                worldView.setOverlayVisible(false);
+                worldView.setOverlayHidden(false);
                 return;
             case 2:
                 // TIPS

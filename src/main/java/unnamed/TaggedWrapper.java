@@ -149,7 +149,7 @@ public final class TaggedWrapper implements Callback {
         ctx.binding.dqMapBar3Layer.setVisibility(View.VISIBLE);
         ctx.binding.dqMapBar2Layer.setVisibility(View.VISIBLE);
         ctx.binding.dqMapBarTop.setVisibility(View.VISIBLE);
-        if (ctx.overlayHidden) ctx.binding.dgFragmentContainer.setVisibility(View.VISIBLE);
+        if (ctx.overlayVisible) ctx.binding.dgFragmentContainer.setVisibility(View.VISIBLE);
         // Custom tiles are resized to the map's size only when the counter is zero; otherwise the
         // tile loads at its own size.
         if (MapState.getInstance().unusedCounter == 0 && MapState.getInstance().hasCustomTiles) {

@@ -46,7 +46,7 @@ public final class TitleClickListener implements View.OnClickListener {
                     activity.binding.dgFragmentContainer.removeAllViews();
                     activity.currentTab = 3; // 3 = app list
                     activity.showCurrentFragment();
-                    if (!activity.overlayVisible && !overlayPersists) activity.setOverlayVisible(activity.overlayVisible, false);
+                    if (!activity.overlayVisible && !overlayPersists) activity.setOverlayHidden(activity.overlayVisible, false);
                 }
                 if (activity.playerMode) activity.setPlayerMode(false);
                 return;

@@ -319,7 +319,7 @@ public class WorldViewTest {
         assertEquals(w.minZoom, scale(w), 0.001f);
         touch(w, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, 200, 165, 200);
         // With the options overlay open, the map takes no gestures.
-        w.setOverlayVisible(false);
+        w.setOverlayHidden(false);
         w.binding.zoomInPlus.performClick();
         float zoomed = scale(w);
         touch(w, MotionEvent.ACTION_DOWN, 100, 100);

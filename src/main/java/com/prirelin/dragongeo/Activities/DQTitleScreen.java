@@ -222,7 +222,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         // A pending return call closes any open panel, shows the footer, and clears
         // the flag so this happens once.
         if (returnCall) {
-            if (overlayVisible) setOverlayVisible(true, false);
+            if (overlayVisible) setOverlayHidden(true, false);
             setFooterVisible(true);
             PreferenceReader.setReturnCallFlag(false, tempPrefs);
         }
@@ -441,7 +441,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         // Passing false shows the overlay on the new views again, and the footer stays hidden
         // behind it.
         if (this.overlayVisible) {
-            this.setOverlayVisible(false, false);
+            this.setOverlayHidden(false, false);
             this.setFooterVisible(false);
         }
 
@@ -453,7 +453,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         // Static reference to the newest instance. Being weak, it does not keep a destroyed
-        // activity alive. showCurrentFragment and setOverlayVisible go through it and skip their
+        // activity alive. showCurrentFragment and setOverlayHidden go through it and skip their
         // work once it is cleared or finishing.
         DQTitleScreen.activityRef = new WeakReference<>(this);
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 1));
@@ -604,13 +604,13 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     }
 
     /**
-     * Inverted sense: passing true hides the overlay and passing false shows it. Callers toggle by
+     * Passing true hides the overlay and passing false shows it. Callers toggle by
      * passing the current overlayVisible value. keepTabValue = true hides the overlay but keeps
      * currentTab and leaves the logo and main containers as they are, which setPlayerMode relies
      * on.
      */
-    public final void setOverlayVisible(boolean visible, boolean keepTabValue) {
-        if (visible) {
+    public final void setOverlayHidden(boolean hidden, boolean keepTabValue) {
+        if (hidden) {
             binding.dgFragmentContainer.setVisibility(View.INVISIBLE);
             if (activityRef.get() != null && !((DQTitleScreen) activityRef.get()).isFinishing()) {
                 FragmentManager fragmentManager = ((DQTitleScreen) activityRef.get()).getSupportFragmentManager();
@@ -675,8 +675,8 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             this.showCurrentFragment();
 
             // Shows the overlay only when it was hidden. Passing the false overlayVisible value
-            // means "show" to setOverlayVisible.
-            if (!this.overlayVisible && !overlayPersists) setOverlayVisible(this.overlayVisible, false);
+            // means "show" to setOverlayHidden.
+            if (!this.overlayVisible && !overlayPersists) setOverlayHidden(this.overlayVisible, false);
 
         }
 
@@ -731,7 +731,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
                 // Same as in openCreditsPanel: this shows the overlay only when it was hidden
                 // before.
-                if (!this.overlayVisible && !overlayPersists) setOverlayVisible(this.overlayVisible, false);
+                if (!this.overlayVisible && !overlayPersists) setOverlayHidden(this.overlayVisible, false);
             }
 
             if (this.playerMode) this.setPlayerMode(false);
@@ -762,7 +762,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             this.currentTab = 1; // 1 = options
             this.showCurrentFragment();
 
-            if (!this.overlayVisible && !overlayPersists) setOverlayVisible(this.overlayVisible, false);
+            if (!this.overlayVisible && !overlayPersists) setOverlayHidden(this.overlayVisible, false);
         }
 
         if (this.playerMode) this.setPlayerMode(false);
@@ -1233,7 +1233,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
             // Hides an open panel while keeping currentTab, so the panel can be reopened later.
             if (this.overlayVisible) {
-                setOverlayVisible(this.overlayVisible, true);
+                setOverlayHidden(this.overlayVisible, true);
             }
             playerMode = true;
             binding.dgLogo.setVisibility(View.INVISIBLE);

@@ -137,7 +137,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
    */
   public byte touchMode = 0; // Current matrix operation: 0 none, 1 drag, 2 zoom.
 
-  public boolean overlayHidden = false;
+  public boolean overlayVisible = false;
 
   public String currentMenu = "";
 
@@ -295,7 +295,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
     // A return call closes the overlay when it is open.
     if (returnCall) {
-      if (overlayHidden) setOverlayVisible(true);
+      if (overlayVisible) setOverlayHidden(true);
       PreferenceReader.setReturnCallFlag(false, tempPrefs);
     }
   }
@@ -375,17 +375,17 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
   }
 
   /**
-   * Despite its name, visible = true hides the fragment container and unlocks the map, while false
-   * shows the container and locks touches. overlayHidden is true while the container is shown.
+   * hidden = true hides the fragment container and unlocks the map, while false shows the
+   * container and locks touches. overlayVisible is true while the container is shown.
    */
-  public final void setOverlayVisible(boolean visible) {
-    if (visible) {
+  public final void setOverlayHidden(boolean hidden) {
+    if (hidden) {
       binding.dgFragmentContainer.setVisibility(View.INVISIBLE);
-      overlayHidden = false;
+      overlayVisible = false;
       touchLocked = false;
     } else {
       binding.dgFragmentContainer.setVisibility(View.VISIBLE);
-      overlayHidden = true;
+      overlayVisible = true;
       touchLocked = true;
     }
     // The early return on a null binding comes after binding has already been used above, so it
@@ -401,7 +401,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     WindowInsets insets = root.getRootWindowInsets();
     if (insets == null) return;
 
-    if (!overlayHidden) {
+    if (!overlayVisible) {
       final WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(insets, root);
       InsetsApplier.applyInsets(root, compat);
     } else {
@@ -484,8 +484,8 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     binding.dqMapBar3Layer.setVisibility(View.INVISIBLE);
     binding.dqMapBar2Layer.setVisibility(View.INVISIBLE);
     // When the fragment overlay is open it is hidden during loading. The order matters: later code
-    // keeps overlayHidden unchanged.
-    if (overlayHidden) binding.dgFragmentContainer.setVisibility(View.INVISIBLE);
+    // keeps overlayVisible unchanged.
+    if (overlayVisible) binding.dgFragmentContainer.setVisibility(View.INVISIBLE);
     if (orientationMode == 1)
       binding.dqMapBarTop.setVisibility(View.INVISIBLE);
 
@@ -627,7 +627,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     updateTitleTextSize();
 
     // The fragment overlay is shown again after the rebuild if it was open before.
-    if (overlayHidden) setOverlayVisible(false);
+    if (overlayVisible) setOverlayHidden(false);
   }
 
   @Override
