@@ -19,7 +19,7 @@ public final class MusicPlayer {
     /** The track's key in FlagUpdater's track table. */
     public final String track;
     /** State: 0 stopped or halted, 3 playing, 4 paused with the screen (resumes with it). */
-    public int h;
+    public int state;
 
     public MusicPlayer(String track) {
         this.track = track;
@@ -29,19 +29,19 @@ public final class MusicPlayer {
     public static synchronized void playTrack(Context context, String trackName) {
         stopSong();
         MusicPlayer player = new MusicPlayer(trackName);
-        player.h = enabled ? 3 : 4;
+        player.state = enabled ? 3 : 4;
         songPlayer = player;
     }
 
     /**
-     * Halts the track (STOP, the MUSIC option off, a raw song taking over). Unlike d(), the pause
+     * Halts the track (STOP, the MUSIC option off, a raw song taking over). Unlike pause(), the pause
      * of a screen going to the background, this does not leave the track to resume with the
      * screen.
      */
     public static synchronized void pauseSong() {
         if (songPlayer != null) {
             synchronized (songPlayer) {
-                songPlayer.h = 0;
+                songPlayer.state = 0;
             }
         }
     }
@@ -49,7 +49,7 @@ public final class MusicPlayer {
     public static synchronized void stopSong() {
         if (songPlayer != null) {
             synchronized (songPlayer) {
-                songPlayer.h = 0;
+                songPlayer.state = 0;
             }
             songPlayer = null;
         }
@@ -60,16 +60,16 @@ public final class MusicPlayer {
     }
 
     /** Pauses a playing track. */
-    public final synchronized void d() {
-        if (h == 3) {
-            h = 4;
+    public final synchronized void pause() {
+        if (state == 3) {
+            state = 4;
         }
     }
 
     /** Continues a paused track. */
-    public final synchronized void g() {
-        if (h == 4) {
-            h = 3;
+    public final synchronized void resume() {
+        if (state == 4) {
+            state = 3;
         }
     }
 }

@@ -59,7 +59,7 @@ abstract class FlowUtils {
             synchronized(MusicPlayer::class.java) {
                 val player = MusicPlayer.songPlayer
                 if (player != null) {
-                    player.d()
+                    player.pause()
                 }
             }
         }
@@ -123,10 +123,10 @@ abstract class FlowUtils {
                 if (MusicPlayer.enabled) {
                     val player = MusicPlayer.songPlayer
                     if (player != null) {
-                        val playerState = synchronized(player) { player.h }
+                        val playerState = synchronized(player) { player.state }
                         if (playerState == 4) {
                             MusicPlayer.bindActivity(activity)
-                            MusicPlayer.songPlayer.g()
+                            MusicPlayer.songPlayer.resume()
                         }
                     }
                 }

@@ -83,7 +83,7 @@ public class MusicPanelTest {
     }
 
     private static String playingTrack() {
-        return MusicPlayer.songPlayer != null && MusicPlayer.songPlayer.h == 3 ? MusicPlayer.songPlayer.track : null;
+        return MusicPlayer.songPlayer != null && MusicPlayer.songPlayer.state == 3 ? MusicPlayer.songPlayer.track : null;
     }
 
     private static int rawState() {

@@ -91,7 +91,7 @@ public class OptionsCreditsTest {
     }
 
     private static boolean musicPlaying() {
-        return (MusicPlayer.songPlayer != null && MusicPlayer.songPlayer.h == 3)
+        return (MusicPlayer.songPlayer != null && MusicPlayer.songPlayer.state == 3)
                 || (SdkManager.config != null && SdkManager.config.player != null
                         && SdkManager.config.player.status.state == 3);
     }

@@ -155,7 +155,7 @@ public class TitleScreenTest {
 
     /** 3 playing, 4 paused, -1 none. */
     private static int musicState() {
-        if (MusicPlayer.songPlayer != null) return MusicPlayer.songPlayer.h;
+        if (MusicPlayer.songPlayer != null) return MusicPlayer.songPlayer.state;
         if (SdkManager.config != null && SdkManager.config.player != null) return SdkManager.config.player.status.state;
         return -1;
     }
