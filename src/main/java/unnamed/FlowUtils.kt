@@ -23,10 +23,9 @@ abstract class FlowUtils {
         fun setEnabled(enabled: Boolean) {
             SdkManager.getInstance()
             SdkManager.config.enabled = enabled
-            val s = MusicPlayer.songPlayer;
             synchronized(MusicPlayer::class.java) {
                 MusicPlayer.enabled = enabled
-                if (!enabled) MusicPlayer.pauseSong();
+                if (!enabled) MusicPlayer.pauseSong()
             }
         }
 
@@ -55,7 +54,6 @@ abstract class FlowUtils {
         @Synchronized
         fun pauseMusic() {
             SdkManager.pause()
-            val s = MusicPlayer.songPlayer
             synchronized(MusicPlayer::class.java) {
                 val player = MusicPlayer.songPlayer
                 if (player != null) {
@@ -100,7 +98,6 @@ abstract class FlowUtils {
                 // Playback goes through the application context, so it does not hold onto an
                 // activity.
                 if (context != null && context.applicationContext != null) {
-                    val resource = options.source.resourceId
                     SdkManager.getInstance().play(options.source, 0, options.autoPlay, options.loop, context.applicationContext)
                 }
             }
@@ -110,7 +107,6 @@ abstract class FlowUtils {
         @Synchronized
         fun ensureInitialized() {
             SdkManager.getInstance()
-            val s = MusicPlayer.songPlayer
             synchronized(MusicPlayer::class.java) {}
         }
 
@@ -118,7 +114,6 @@ abstract class FlowUtils {
         @Synchronized
         fun resumeMusic(activity: FragmentActivity) {
             SdkManager.resume(activity)
-            val s = MusicPlayer.songPlayer
             synchronized(MusicPlayer::class.java) {
                 if (MusicPlayer.enabled) {
                     val player = MusicPlayer.songPlayer
