@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
         ActivityReporter.showDqNotice(screen, 1);
         switch (action) {
             case "WALLPAPER":
-                screen.unusedFlag = true;
+                screen.wallpaperPending = true;
                 // The helper is created lazily and kept in a static field, so later WALLPAPER
                 // clicks reuse the same instance.
                 DelayHandler d5 = DQTitleScreen.sharedDialogHelper;

@@ -54,7 +54,7 @@ public final class MapState {
     // Tile drawn over the base map, usually the overlay of the current game.
     public int overlayTile;
     public int oceanBackground;
-    public int unusedCounter;
+    public int graphicsMode;
     public byte mapFloor;
     // Frames of the animated ocean background.
     public LinkedList oceanBackgroundList;

@@ -152,7 +152,7 @@ public final class TaggedWrapper implements Callback {
         if (ctx.overlayVisible) ctx.binding.dgFragmentContainer.setVisibility(View.VISIBLE);
         // Custom tiles are resized to the map's size only when the counter is zero; otherwise the
         // tile loads at its own size.
-        if (MapState.getInstance().unusedCounter == 0 && MapState.getInstance().hasCustomTiles) {
+        if (MapState.getInstance().graphicsMode == 0 && MapState.getInstance().hasCustomTiles) {
             RequestCreator request = Picasso.with(ctx).load(MapState.getInstance().overlayTile);
             request.config(Bitmap.Config.ARGB_8888);
             request.resize((int) ctx.mapWidth, (int) ctx.mapHeight);

@@ -91,7 +91,7 @@ public final class TaskRunnable2 implements Runnable {
             case 4: {
                 final DQTitleScreen dqTitleScreen = (DQTitleScreen) this.target;
                 final TaskRunnable2 backPressHandler = dqTitleScreen.backPressHandler;
-                if (dqTitleScreen.unusedFlag) {
+                if (dqTitleScreen.wallpaperPending) {
                     final WallpaperManager instance = WallpaperManager.getInstance(dqTitleScreen);
                     String s = "START";
                     try {
@@ -106,7 +106,7 @@ public final class TaskRunnable2 implements Runnable {
                         if (Build.VERSION.SDK_INT <= 30) {
                             dqTitleScreen.showWallpaperResult(s);
                         }
-                        dqTitleScreen.unusedFlag = false;
+                        dqTitleScreen.wallpaperPending = false;
                         instance.forgetLoadedWallpaper();
                         DQTitleScreen.sharedDialogHelper.removeCallbacks(backPressHandler);
                     }

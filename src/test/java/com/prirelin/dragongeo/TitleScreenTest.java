@@ -273,7 +273,7 @@ public class TitleScreenTest {
         dialog().findViewById(ViewIdConstants.dialog_button_1).performClick();
         idle();
         assertEquals(title.currentBackground.getBackgroundResourceID(), WallpaperShadow.resId);
-        assertFalse(title.unusedFlag);
+        assertFalse(title.wallpaperPending);
 
         // The result notice shows on SDK 30 and below only.
         int sdk = Build.VERSION.SDK_INT;

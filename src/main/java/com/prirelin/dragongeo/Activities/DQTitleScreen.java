@@ -102,7 +102,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     public int densityDpi;
     public int screenMode = 0;
     public int screenWidthDp;
-    public boolean unusedFlag = false;
+    public boolean wallpaperPending = false;
     public DQSong currentSong;
     public SharedPreferences tempPrefs;
     public SharedPreferences optionPrefs;

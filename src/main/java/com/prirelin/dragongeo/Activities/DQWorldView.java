@@ -253,7 +253,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
     // Graphics mode defaults to 2; in loadMap, mode 0 halves the tile and mode 1 forces software
     // drawing, but only when custom tiles are present.
-    MapState.getInstance().unusedCounter = optionsPrefs.getInt("dq_graphics_mode", 2); /*
+    MapState.getInstance().graphicsMode = optionsPrefs.getInt("dq_graphics_mode", 2); /*
                                                                               * Set
                                                                               * Graphics
                                                                               * Mode
@@ -528,7 +528,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
     // In graphics mode 0 with custom tiles, the map is decoded at half size. For example, a 4096 x
     // 4096 tile loads as 2048 x 2048.
-    if (MapState.getInstance().unusedCounter == 0 && MapState.getInstance().hasCustomTiles) {
+    if (MapState.getInstance().graphicsMode == 0 && MapState.getInstance().hasCustomTiles) {
       mapWidth = mapWidth / 2.0f;
       mapHeight = mapHeight / 2.0f;
 
@@ -566,7 +566,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       final View root = binding.rootView;
 
       // Mode 1 with custom tiles draws in software; every other case uses a hardware layer.
-      if (MapState.getInstance().unusedCounter == 1 && MapState.getInstance().hasCustomTiles) {
+      if (MapState.getInstance().graphicsMode == 1 && MapState.getInstance().hasCustomTiles) {
         root.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       } else {
         root.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -1082,7 +1082,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
     // Default map state.
     MapState.getInstance().gameId = "dq1_nes";
-    MapState.getInstance().unusedCounter = 2;
+    MapState.getInstance().graphicsMode = 2;
     MapState.getInstance().useOverlay = true;
     MapState.getInstance().language = "English";
     MapState.getInstance().mapMusic = "";
@@ -1112,7 +1112,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     MapState.getInstance().gameId = tempPrefs.getString("dq_selected_game", "dq1_nes"); /*
                                                                                * Game ID
                                                                                */
-    MapState.getInstance().unusedCounter = optionsPrefs.getInt("dq_graphics_mode", 2); /*
+    MapState.getInstance().graphicsMode = optionsPrefs.getInt("dq_graphics_mode", 2); /*
                                                                               * Set Graphics
                                                                               * Mode
                                                                               */
