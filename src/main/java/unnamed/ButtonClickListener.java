@@ -101,13 +101,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String song = fragment.currentSong.getSongResourceName();
                 ActivityReporter.resolveDqTitle(song, null, true, fragment.context);
                 PreferenceReader.saveCurrentSong(tempPrefs, song);
-                PreferenceReader.setFlag(false, tempPrefs);
+                PreferenceReader.setSongStopped(false, tempPrefs);
                 return;
             case 1:
                 // Stop
                 ActivityReporter.showDqNotice(fragment.context, 1);
                 FlowUtils.stopMusic();
-                PreferenceReader.setFlag(true, tempPrefs);
+                PreferenceReader.setSongStopped(true, tempPrefs);
                 return;
             case 2:
                 // Return: the return call is saved before the title screen handles it.

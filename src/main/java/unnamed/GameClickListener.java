@@ -221,7 +221,7 @@ public final class GameClickListener implements View.OnClickListener {
                 PreferenceReader.saveCurrentSong(adapter.tempPrefs, songResourceName);
                 // The song is saved before the flag is cleared, and both writes go to the
                 // adapter's preferences.
-                PreferenceReader.setFlag(false, adapter.tempPrefs);
+                PreferenceReader.setSongStopped(false, adapter.tempPrefs);
                 DqMusicFragment musicFragment = adapter.listener;
                 if (musicFragment != null) {
                     DQSong song = adapter.currentSong;

@@ -125,7 +125,7 @@ public class GameSelectFragment extends Fragment {
             // not resume an earlier one.
             worldEditor.putInt("dq_current_world", 0);
             worldEditor.apply();
-            PreferenceReader.commit(false, preferences);
+            PreferenceReader.setMapReload(false, preferences);
 
             MessageBuilder.putBoolean(preferences, "dq_matrix_recalculate", false);
             PreferenceReader.setReturnCallFlag(false, preferences);
@@ -134,7 +134,7 @@ public class GameSelectFragment extends Fragment {
             try {
                 ((DQTitleScreen) (TitleHost) activity).restoreSessionState();
             } catch (ClassCastException e) {}
-            PreferenceReader.setFlag(false, preferences);
+            PreferenceReader.setSongStopped(false, preferences);
             // Set before the activity starts, so any tap that arrives during the transition is
             // ignored.
             launched = true;

@@ -234,7 +234,7 @@ public class OptionsFragment extends Fragment{
             editor.putInt("dq_graphics_mode",tempGraphicsMode);
             editor.apply();
             
-            PreferenceReader.commit(true,tempPreferences);
+            PreferenceReader.setMapReload(true,tempPreferences);
             
             // Only set when the new mode is 0 or 1, as worked out by the branches above.
             if (boolMatrixCount){
@@ -263,7 +263,7 @@ public class OptionsFragment extends Fragment{
         boolean boolOverlay=overlayOn;
         MessageBuilder.putBoolean(preferences,"dq_overlay_on",boolOverlay);
         
-        PreferenceReader.commit(true,tempPreferences);
+        PreferenceReader.setMapReload(true,tempPreferences);
         
         updateLabels();
         
@@ -293,7 +293,7 @@ public class OptionsFragment extends Fragment{
         editor.putString("dq_language",stringLanguage);
         editor.apply();
         
-        PreferenceReader.commit(true,tempPreferences);
+        PreferenceReader.setMapReload(true,tempPreferences);
         
         // Sprites depend on language, so they are rebuilt here. That replaces the animation
         // drawables, and the new ones start stopped until setAnimationsRunning(true) restarts
@@ -329,8 +329,8 @@ public class OptionsFragment extends Fragment{
         boolean boolMusic=musicOn;
         MessageBuilder.putBoolean(preferences,"dq_music_on",boolMusic);
         
-        // Uses commit with false, unlike the other toggles, which call commit with true.
-        PreferenceReader.commit(false,tempPreferences); //commit quietly
+        // Clears the map reload flag, unlike the other toggles, which set it.
+        PreferenceReader.setMapReload(false,tempPreferences);
         
         updateLabels();
         

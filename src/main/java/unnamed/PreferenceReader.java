@@ -41,12 +41,12 @@ public final class PreferenceReader {
     }
 
     /** Whether the world view reloads its map on the next preference refresh. */
-    public static void commit(boolean mapReload, SharedPreferences tempPreferences) {
+    public static void setMapReload(boolean mapReload, SharedPreferences tempPreferences) {
         MessageBuilder.putBoolean(tempPreferences, "dq_map_reload", mapReload);
     }
 
     /** Whether the user stopped the song in the music panel. */
-    public static void setFlag(boolean songStopped, SharedPreferences tempPreferences) {
+    public static void setSongStopped(boolean songStopped, SharedPreferences tempPreferences) {
         MessageBuilder.putBoolean(tempPreferences, "dq_song_stopped", songStopped);
     }
 }

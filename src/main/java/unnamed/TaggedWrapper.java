@@ -227,7 +227,7 @@ public final class TaggedWrapper implements Callback {
         ctx.mapReload = false;
         ctx.matrixRecalculate = false;
         PreferenceReader.saveCurrentSong(ctx.tempPrefs, ctx.currentSong);
-        PreferenceReader.commit(false, ctx.tempPrefs);
+        PreferenceReader.setMapReload(false, ctx.tempPrefs);
         MessageBuilder.putBoolean(ctx.tempPrefs, "dq_matrix_recalculate", false);
     }
 
