@@ -304,39 +304,39 @@ abstract class ActivityReporter {
         }
 
         @JvmStatic
-        fun showDqNotice(context: Context, messageId: Int) {
-            var messageId = messageId
-            when (messageId) {
+        fun playSoundEffect(context: Context, effect: Int) {
+            var soundId = effect
+            when (soundId) {
                 1 -> {
-                    messageId = StringIds.dq_select
+                    soundId = StringIds.dq_select
                 }
                 2 -> {
-                    messageId = StringIds.dq_curse
+                    soundId = StringIds.dq_curse
                 }
                 3 -> {
-                    messageId = StringIds.dq_confirmation
+                    soundId = StringIds.dq_confirmation
                 }
                 4 -> {
-                    messageId = StringIds.dq_warp
+                    soundId = StringIds.dq_warp
                 }
                 5 -> {
-                    messageId = StringIds.dq_stairs
+                    soundId = StringIds.dq_stairs
                 }
                 6 -> {
-                    messageId = StringIds.dq_block
+                    soundId = StringIds.dq_block
                 }
                 7 -> {
-                    messageId = StringIds.dq_treasure
+                    soundId = StringIds.dq_treasure
                 }
                 else -> {
-                    messageId = 0
+                    soundId = 0
                 }
             }
-            // Codes outside 1 to 7 map to 0, and no notice is shown.
-            if (messageId != 0) {
+            // Codes outside 1 to 7 map to 0, and no sound plays.
+            if (soundId != 0) {
                 DebugHelper.ensureInstance()
                 val notice = DqNotice()
-                notice.messageId = messageId
+                notice.soundId = soundId
                 notice.show(context)
             }
         }

@@ -357,7 +357,7 @@ public class AppListFragment extends Fragment {
             FlowUtils.stopMusic();
             DebugHelper.ensureInstance();
             DqNotice notice = new DqNotice();
-            notice.messageId = StringIds.dq_curse;
+            notice.soundId = StringIds.dq_curse;
             notice.show(context);
 
             ToastHelper.saveErrorAndRestart(getActivity(), "DQAPP FRAGMENT" + '\n' + "NULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO START ANIMATIONS!");

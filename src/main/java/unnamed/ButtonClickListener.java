@@ -38,14 +38,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Hero button: the same command dialog as the menu key.
-                ActivityReporter.showDqNotice(worldView, 1);
+                ActivityReporter.playSoundEffect(worldView, 1);
                 worldView.showCommandDialog();
                 return;
             case 1:
             case 9:
             case 10:
                 // Globe, map name and wing: the same map list as the search key.
-                ActivityReporter.showDqNotice(worldView, 1);
+                ActivityReporter.playSoundEffect(worldView, 1);
                 worldView.showWorldList();
                 return;
             case 2:
@@ -64,11 +64,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 toggleMenu(worldView, "TREASURES");
                 return;
             case 7:
-                ActivityReporter.showDqNotice(worldView, 1);
+                ActivityReporter.playSoundEffect(worldView, 1);
                 worldView.zoomAt(new PointF(worldView.screenSize.x / 2.0f, worldView.screenSize.y / 2.0f), 2.0f);
                 return;
             case 8:
-                ActivityReporter.showDqNotice(worldView, 1);
+                ActivityReporter.playSoundEffect(worldView, 1);
                 worldView.zoomAt(new PointF(worldView.screenSize.x / 2.0f, worldView.screenSize.y / 2.0f), 0.5f);
                 return;
             default:
@@ -83,9 +83,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public static void toggleMenu(DQWorldView worldView, String menu) {
         boolean open = !worldView.currentMenu.equals(menu);
         if (open && menu.equals("TREASURES")) {
-            ActivityReporter.showDqNotice(worldView, 7);
+            ActivityReporter.playSoundEffect(worldView, 7);
         } else {
-            ActivityReporter.showDqNotice(worldView, 1);
+            ActivityReporter.playSoundEffect(worldView, 1);
         }
         worldView.showSubMenu(open ? menu : "NULL", open);
         worldView.loadTileImage(open && menu.equals("TREASURES"));
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Play the selected song; the song and stopped=false are saved with it.
-                ActivityReporter.showDqNotice(fragment.context, 1);
+                ActivityReporter.playSoundEffect(fragment.context, 1);
                 String song = fragment.currentSong.getSongResourceName();
                 ActivityReporter.resolveDqTitle(song, null, true, fragment.context);
                 PreferenceReader.saveCurrentSong(tempPrefs, song);
@@ -105,24 +105,24 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Stop
-                ActivityReporter.showDqNotice(fragment.context, 1);
+                ActivityReporter.playSoundEffect(fragment.context, 1);
                 FlowUtils.stopMusic();
                 PreferenceReader.setSongStopped(true, tempPrefs);
                 return;
             case 2:
                 // Return: the return call is saved before the title screen handles it.
-                ActivityReporter.showDqNotice(fragment.context, 1);
+                ActivityReporter.playSoundEffect(fragment.context, 1);
                 PreferenceReader.setReturnCallFlag(true, tempPrefs);
                 ((DQTitleScreen) fragment.getActivity()).restoreSessionState();
                 return;
             case 3:
                 // Top arrow: one page up.
-                ActivityReporter.showDqNotice(fragment.context, 1);
+                ActivityReporter.playSoundEffect(fragment.context, 1);
                 songRecycler.smoothScrollBy(0, -songRecycler.getHeight());
                 return;
             case 4:
                 // Bottom arrow: one page down.
-                ActivityReporter.showDqNotice(fragment.context, 1);
+                ActivityReporter.playSoundEffect(fragment.context, 1);
                 songRecycler.smoothScrollBy(0, songRecycler.getHeight());
                 return;
             default:

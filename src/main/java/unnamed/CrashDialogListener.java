@@ -17,7 +17,7 @@ public final class CrashDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityReporter.showDqNotice(fragment.activity, 1);
+        ActivityReporter.playSoundEffect(fragment.activity, 1);
         dialog.dismiss();
     }
 }

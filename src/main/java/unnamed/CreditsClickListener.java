@@ -20,7 +20,7 @@ public final class CreditsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditsFragment fragment = this.fragment;
-        ActivityReporter.showDqNotice(fragment.activity, 1);
+        ActivityReporter.playSoundEffect(fragment.activity, 1);
         switch (kind) {
             case 0:
                 fragment.showLicenseDialog(0);

@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DQWorldView worldView = this.worldView;
-        ActivityReporter.showDqNotice(worldView, 1);
+        ActivityReporter.playSoundEffect(worldView, 1);
         dialog.dismiss();
         switch (kind) {
             case 0:

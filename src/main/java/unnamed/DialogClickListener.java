@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     private void handleSystemCheckClick() {
         DQSystemCheck check = (DQSystemCheck) activity;
-        ActivityReporter.showDqNotice(check, 1);
+        ActivityReporter.playSoundEffect(check, 1);
         // A String switch throws NullPointerException on a null action. An action not matched by
         // any case leaves for the title screen.
         switch (action) {
@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     private void handleSystemCheckDeclineClick() {
         DQSystemCheck check = (DQSystemCheck) activity;
-        ActivityReporter.showDqNotice(check, 1);
+        ActivityReporter.playSoundEffect(check, 1);
         // On decline only GDPR_NOTICE and APP_UPDATE do anything; APP_UPDATE_FORCE and any other
         // action only dismiss. APP_UPDATE passes false to runStartupChecks, while both GDPR paths
         // pass true.
@@ -149,7 +149,7 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     private void handleTitleScreenClick() {
         DQTitleScreen screen = (DQTitleScreen) activity;
-        ActivityReporter.showDqNotice(screen, 1);
+        ActivityReporter.playSoundEffect(screen, 1);
         switch (action) {
             case "WALLPAPER":
                 screen.wallpaperPending = true;

@@ -25,7 +25,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (host instanceof AppListFragment) {
-            ActivityReporter.showDqNotice(((AppListFragment) host).context, 1);
+            ActivityReporter.playSoundEffect(((AppListFragment) host).context, 1);
             dialog.dismiss();
             return;
         }
@@ -33,7 +33,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 dialog.dismiss();
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.setPlayerMode(true);
                 return;
             case 1:
@@ -46,12 +46,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 3:
                 dialog.dismiss();
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.showMessageDialog("QUICK_TIPS");
                 return;
             case 4:
                 dialog.dismiss();
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.showConfirmDialog("QUIT");
                 return;
             case 9:
@@ -60,7 +60,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 // 5-8: the button only closes its dialog.
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 dialog.dismiss();
                 return;
         }

@@ -333,7 +333,7 @@ public class DqMusicFragment extends Fragment {
          FlowUtils.stopMusic();
          DebugHelper.ensureInstance();
          DqNotice errorHandler = new DqNotice();
-         errorHandler.messageId = StringIds.dq_curse;
+         errorHandler.soundId = StringIds.dq_curse;
          errorHandler.show(this.context);
          ToastHelper.saveErrorAndRestart(this.getActivity(), "DQMUSIC FRAGMENT\nNULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO START ANIMATIONS!");
       }

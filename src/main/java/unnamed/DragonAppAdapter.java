@@ -46,7 +46,7 @@ public final class DragonAppAdapter extends RecyclerView.Adapter {
         row.name.setText(app.name);
         row.version.setText(app.versionName);
         row.layout.setOnClickListener(v -> {
-            ActivityReporter.showDqNotice(context, 1);
+            ActivityReporter.playSoundEffect(context, 1);
             fragment.showDialog(fragment.canOpenWebsite() ? "DOWNLOAD_CONFIRMATION" : "NO_WEB_BROWSER", app);
         });
     }

@@ -77,7 +77,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
 
     /** Selects the filter at position; the panel shows its songs from the top. */
     public final void selectFilter(int position) {
-        ActivityReporter.showDqNotice(context, 1);
+        ActivityReporter.playSoundEffect(context, 1);
         selected = position;
         notifyDataSetChanged();
         fragment.selectedFilter = position;

@@ -62,7 +62,7 @@ public final class GameClickListener implements View.OnClickListener {
             case 1: {
                 GameSelectFragment fragment = (GameSelectFragment) obj;
                 // The select sound plays before the version changes; every odd kind does the same.
-                ActivityReporter.showDqNotice(fragment.activity, 1);
+                ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
                     int game = fragment.dg1Game;
                     // Cycles through 0, 1, 2, 3 and back to 0. Row 2 has no branch here, but the
@@ -124,7 +124,7 @@ public final class GameClickListener implements View.OnClickListener {
             }
             case 3: {
                 GameSelectFragment fragment = (GameSelectFragment) obj;
-                ActivityReporter.showDqNotice(fragment.activity, 1);
+                ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
                     // Rows 0 and 2 cycle dg2Game between 0 and 1, and row 1 cycles it through 0 to
                     // 2. A value of 2 stays 2 on rows 0 and 2.
@@ -183,7 +183,7 @@ public final class GameClickListener implements View.OnClickListener {
             }
             case 5: {
                 GameSelectFragment fragment = (GameSelectFragment) obj;
-                ActivityReporter.showDqNotice(fragment.activity, 1);
+                ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
                     // Cycles through 0, 1, 2 and back to 0. Row 2 has no branch here but still
                     // triggers a refresh and save.
@@ -215,7 +215,7 @@ public final class GameClickListener implements View.OnClickListener {
                 SongListAdapter adapter = (SongListAdapter) obj;
                 adapter.currentSong = (DQSong) adapter.songs.get(index);
                 Context context = adapter.context;
-                ActivityReporter.showDqNotice(context, 1);
+                ActivityReporter.playSoundEffect(context, 1);
                 ActivityReporter.resolveDqTitle(adapter.currentSong.getSongResourceName(), null, true, context);
                 String songResourceName = adapter.currentSong.getSongResourceName();
                 PreferenceReader.saveCurrentSong(adapter.tempPrefs, songResourceName);

@@ -108,9 +108,9 @@ public class GameSelectFragment extends Fragment {
     public final void launchWorldView(String currentlyAvailable) {
         // Reported on every call, even when the launch below is skipped because one is already in
         // progress.
-        ActivityReporter.showDqNotice(activity, 1);
+        ActivityReporter.playSoundEffect(activity, 1);
         if (!launched) {
-            ActivityReporter.showDqNotice(activity, 4);
+            ActivityReporter.playSoundEffect(activity, 4);
             // Progress is saved first, so the selection survives if the world view replaces this
             // screen.
             saveDgProgress();

@@ -22,7 +22,7 @@ public final class MapItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        ActivityReporter.showDqNotice(worldView, 1);
+        ActivityReporter.playSoundEffect(worldView, 1);
         dialog.dismiss();
         worldView.binding.dqMapSpinner.setSelection(position);
     }

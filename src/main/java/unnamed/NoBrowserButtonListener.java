@@ -25,7 +25,7 @@ public final class NoBrowserButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityReporter.showDqNotice(fragment.context, 1);
+        ActivityReporter.playSoundEffect(fragment.context, 1);
         dialog.dismiss();
         if (!promptType.equals("NO_WEB_BROWSER")) {
             fragment.openUrl(app.pageUrl());

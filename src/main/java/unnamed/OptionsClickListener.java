@@ -30,7 +30,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // The return flag is saved before the host is told, so the host reads it then.
-                ActivityReporter.showDqNotice(fragment.activity, 1);
+                ActivityReporter.playSoundEffect(fragment.activity, 1);
                 PreferenceReader.setReturnCallFlag(true, fragment.tempPreferences);
                 fragment.notifyActivity();
                 return;

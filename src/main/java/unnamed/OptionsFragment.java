@@ -197,12 +197,12 @@ public class OptionsFragment extends Fragment{
             // Low-RAM mode returns before the mode changes or anything is saved. It reports code 6
             // instead of code 1 and shows the OPTIONS_RAM message.
             if (boolLowRamMode==true){
-                ActivityReporter.showDqNotice(activity,6); //this option is disabled in low-ram mode
+                ActivityReporter.playSoundEffect(activity,6); //this option is disabled in low-ram mode
                 showMessageDialog("OPTIONS_RAM");
                 return;
             }
             
-            ActivityReporter.showDqNotice(activity,1);
+            ActivityReporter.playSoundEffect(activity,1);
             
             if (graphicsMode==0){
                 graphicsMode=1;
@@ -249,7 +249,7 @@ public class OptionsFragment extends Fragment{
     
     
     public final void toggleOverlay(){
-            ActivityReporter.showDqNotice(activity,1);
+            ActivityReporter.playSoundEffect(activity,1);
             
             if (overlayOn==true){
                 overlayOn=false;
@@ -276,7 +276,7 @@ public class OptionsFragment extends Fragment{
      * is still written back.
      */
     public final void toggleLanguage(){
-        ActivityReporter.showDqNotice(activity,1);
+        ActivityReporter.playSoundEffect(activity,1);
         
         if (language.equals("English")){
             language="Japanese";
@@ -312,13 +312,13 @@ public class OptionsFragment extends Fragment{
      */
     public final void toggleMusic(){
         if (musicOn==true){
-            ActivityReporter.showDqNotice(activity,1);
+            ActivityReporter.playSoundEffect(activity,1);
             FlowUtils.setEnabled(false); //stop music
             musicOn=false;
             musicAnimation.stop();
             
         } else {
-            ActivityReporter.showDqNotice(activity,1);
+            ActivityReporter.playSoundEffect(activity,1);
             FlowUtils.setEnabled(true);
             musicOn=true;
             musicAnimation.start();
@@ -344,7 +344,7 @@ public class OptionsFragment extends Fragment{
      * direction.
      */
     public final void toggleCrashReporting(){
-        ActivityReporter.showDqNotice(activity,1);
+        ActivityReporter.playSoundEffect(activity,1);
         showMessageDialog("OPTIONS_REPORTING");
         
         // Crash reporting and Firebase Analytics collection are always switched together, so they
@@ -384,7 +384,7 @@ public class OptionsFragment extends Fragment{
      * instance exists before it is written.
      */
     public final void toggleSound(){
-        ActivityReporter.showDqNotice(activity,1);
+        ActivityReporter.playSoundEffect(activity,1);
         
         if (soundOn==true){
             DebugHelper.ensureInstance();
@@ -473,7 +473,7 @@ public class OptionsFragment extends Fragment{
         } catch (NullPointerException ne){
             ne.printStackTrace();
             FlowUtils.stopMusic();
-            ActivityReporter.showDqNotice(activity,2);
+            ActivityReporter.playSoundEffect(activity,2);
             ToastHelper.saveErrorAndRestart(activity,"DQOPTIONS FRAGMENT\nNULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO START ANIMATION!");
             
         }
@@ -953,7 +953,7 @@ public class OptionsFragment extends Fragment{
             } catch (NullPointerException ne){
                 ne.printStackTrace();
                 FlowUtils.stopMusic();
-                ActivityReporter.showDqNotice(activity,2);
+                ActivityReporter.playSoundEffect(activity,2);
                 ToastHelper.saveErrorAndRestart(activity,"DQOPTIONS FRAGMENT\nNULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO LOAD GAME SPRITES!");
             }
             

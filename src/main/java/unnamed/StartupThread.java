@@ -19,6 +19,6 @@ public final class StartupThread extends Thread {
 
     @Override
     public final void run() {
-        ActivityReporter.showDqNotice(activity, 3);
+        ActivityReporter.playSoundEffect(activity, 3);
     }
 }

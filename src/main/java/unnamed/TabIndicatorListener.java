@@ -17,7 +17,7 @@ public final class TabIndicatorListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppListFragment fragment = this.fragment;
-        ActivityReporter.showDqNotice(fragment.context, 1);
+        ActivityReporter.playSoundEffect(fragment.context, 1);
         RecyclerView appRecycler = (RecyclerView) fragment.binding.commandButton3;
         switch (kind) {
             case 0:

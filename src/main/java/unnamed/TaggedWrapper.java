@@ -237,7 +237,7 @@ public final class TaggedWrapper implements Callback {
         Handler matrixHandler = DQWorldView.refreshHandler;
         FlowUtils.stopMusic();
         // Plays the error sound (curse) before the error screen.
-        ActivityReporter.showDqNotice(ctx, 2);
+        ActivityReporter.playSoundEffect(ctx, 2);
         ToastHelper.saveErrorAndRestart(ctx, "DQWORLDVIEW ACTIVITY\nMAP COULD NOT BE LOADED!");
     }
 

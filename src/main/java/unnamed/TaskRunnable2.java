@@ -131,7 +131,7 @@ public final class TaskRunnable2 implements Runnable {
                     catch (final ArrayIndexOutOfBoundsException ex2) {
                         ex2.printStackTrace();
                         FlowUtils.stopMusic();
-                        ActivityReporter.showDqNotice(dqWorldView, 2);
+                        ActivityReporter.playSoundEffect(dqWorldView, 2);
                         ToastHelper.saveErrorAndRestart(dqWorldView, "DQWORLDVIEW ACTIVITY\nARRAY INDEX OUT OF BOUNDS WHILE ANIMATING MAP BACKGROUND!");
                     }
                     ++dqWorldView.selectionIndex;

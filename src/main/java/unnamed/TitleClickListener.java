@@ -24,18 +24,18 @@ public final class TitleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // The pager ignores a page before the first one.
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.binding.dgMainActivityFragmentPager.setCurrentItem(activity.pageIndex - 1);
                 return;
             case 1:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.binding.dgMainActivityFragmentPager.setCurrentItem(activity.pageIndex + 1);
                 return;
             case 2: {
                 // Opens the app list (tab 3) the way the other panels open; when another panel is
                 // open, only the fragment is swapped.
                 boolean overlayPersists = false;
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.setFooterVisible(false);
                 if (activity.overlayVisible) {
                     if (activity.currentTab == 2 || activity.currentTab == 0 || activity.currentTab == 1) {
@@ -55,37 +55,37 @@ public final class TitleClickListener implements View.OnClickListener {
                 activity.openCreditsPanel();
                 return;
             case 4:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.changeBackground(true);
                 return;
             case 5:
                 activity.openSceneryPanel();
                 return;
             case 6:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.setPlayerMode(false);
                 return;
             case 7:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.setPlayerMode(true);
                 return;
             case 8:
                 activity.openMusicPanel();
                 return;
             case 9:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.showConfirmDialog("WALLPAPER");
                 return;
             case 10:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.binding.dgMainActivityFragmentPager.setCurrentItem(0);
                 return;
             case 11:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.binding.dgMainActivityFragmentPager.setCurrentItem(1);
                 return;
             default:
-                ActivityReporter.showDqNotice(activity, 1);
+                ActivityReporter.playSoundEffect(activity, 1);
                 activity.binding.dgMainActivityFragmentPager.setCurrentItem(2);
                 return;
         }

@@ -17,7 +17,7 @@ public final class WorldViewTouchListener implements View.OnTouchListener {
         final DQWorldView worldView = this.worldView;
         // Action 1 is ACTION_UP, so the notice shows when the finger lifts.
         if (motionEvent.getAction() == 1) {
-            ActivityReporter.showDqNotice(worldView, 1);
+            ActivityReporter.playSoundEffect(worldView, 1);
         }
         // Returning false leaves the event unconsumed for the view itself.
         return false;

@@ -170,7 +170,7 @@ public class MusicPanelTest {
     public void soundOptionOffSilencesEveryEffect() {
         options.edit().putBoolean("dq_sound_on", false).commit();
         openPanel();
-        for (int n = 1; n <= 7; n++) ActivityReporter.showDqNotice(title, n);
+        for (int n = 1; n <= 7; n++) ActivityReporter.playSoundEffect(title, n);
         List<SoundEffect> effects = DebugHelper.instance.soundEffects;
         assertTrue(effects == null || effects.get(0).cachedValue == null);
     }

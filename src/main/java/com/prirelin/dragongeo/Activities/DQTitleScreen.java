@@ -359,7 +359,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         } catch (NullPointerException e) {
             Log.e("DQTitleScreen", "Exception encountered when attempting to start page animation: " + e.getMessage());
             FlowUtils.stopMusic();
-            ActivityReporter.showDqNotice(this, 2);
+            ActivityReporter.playSoundEffect(this, 2);
             ToastHelper.saveErrorAndRestart(this, "DQTITLESCREEN ACTIVITY\nNULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO START ANIMATIONS!");
         }
     }
@@ -387,9 +387,9 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
         // Only "WALLPAPER_SUCCESS" counts as success. Any other text plays the failure sound.
         if (text.equals("WALLPAPER_SUCCESS")) {
-            ActivityReporter.showDqNotice(this, 1);
+            ActivityReporter.playSoundEffect(this, 1);
         } else {
-            ActivityReporter.showDqNotice(this, 6);
+            ActivityReporter.playSoundEffect(this, 6);
         }
         final String dialogText = text;
         Dialog dialog = new DialogBinding().createPromptDialog(this, this.screenWidthDp, dialogText, this.language);
@@ -542,7 +542,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         // The menu key opens the command dialog. The event is consumed so the default menu
         // handling is skipped.
         if (keyCode == 82) { // KeyEvent.KEYCODE_MENU
-            ActivityReporter.showDqNotice(this, 1);
+            ActivityReporter.playSoundEffect(this, 1);
 
             Dialog dialog = dialogFactory.createCommandDialog(this,"MAIN", this.language);
             Button button1 = (Button) dialog.findViewById(ViewIdConstants.command_1_button);
@@ -650,7 +650,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
    public final void openCreditsPanel() {
         boolean overlayPersists = false;
-        ActivityReporter.showDqNotice(this, 1);
+        ActivityReporter.playSoundEffect(this, 1);
         setFooterVisible(false);
 
         if (this.overlayVisible) {
@@ -687,7 +687,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
     public final void openMusicPanel() {
         boolean overlayPersists = false;
-        ActivityReporter.showDqNotice(this, 1);
+        ActivityReporter.playSoundEffect(this, 1);
 
         // When sound is off, a prompt is shown instead of the music panel, and no tab or overlay
         // state changes.
@@ -740,7 +740,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
    public final void openSceneryPanel() {
         boolean overlayPersists = false;
-        ActivityReporter.showDqNotice(this, 1);
+        ActivityReporter.playSoundEffect(this, 1);
         setFooterVisible(false);
 
         // This panel is tab 1, so overlayPersists is true for the other three tabs.
@@ -871,7 +871,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         } catch (NullPointerException e) {
             e.printStackTrace();
             FlowUtils.stopMusic();
-            ActivityReporter.showDqNotice(this, 2);
+            ActivityReporter.playSoundEffect(this, 2);
             ToastHelper.saveErrorAndRestart(this, "DQTITLESCREEN ACTIVITY\nNULL POINTER EXCEPTION OCCURRED WHILE ATTEMPTING TO START ANIMATIONS!");
         }
     }

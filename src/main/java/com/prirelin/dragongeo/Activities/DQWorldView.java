@@ -510,7 +510,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     // The transition sound only plays when a user changes maps, not on first run, on a reload, or
     // after a multi-window change.
     if (!isFirstRun && !mapReload && !isMultiWindow) {
-      ActivityReporter.showDqNotice(this, 5);
+      ActivityReporter.playSoundEffect(this, 5);
     }
 
     TaggedWrapper option = new TaggedWrapper(this, (byte) 7);
@@ -1193,7 +1193,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
         Log.e("DQWorldView", "Exception encountered when selecting item from Spinner: "
             + e.getMessage());
         FlowUtils.stopMusic();
-        ActivityReporter.showDqNotice(this, 2);
+        ActivityReporter.playSoundEffect(this, 2);
         ToastHelper.saveErrorAndRestart(this, "DQWORLDVIEW ACTIVITY\nNULL POINTER EXCEPTION OCCURRED "
             + "WHILE ATTEMPTING TO RETRIEVE THE MAP SELECTION FROM THE SPINNER!");
       }
@@ -1209,11 +1209,11 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
   @Override
   public final boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_MENU) {
-      ActivityReporter.showDqNotice(this, 1);
+      ActivityReporter.playSoundEffect(this, 1);
       showCommandDialog();
       return true;
     } else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-      ActivityReporter.showDqNotice(this, 1);
+      ActivityReporter.playSoundEffect(this, 1);
       showWorldList();
       return true;
     } else {
@@ -1506,7 +1506,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       Log.e("DQWorldView", "Exception encountered when starting animations: "
           + e.getMessage());
       FlowUtils.stopMusic();
-      ActivityReporter.showDqNotice(this, 2);
+      ActivityReporter.playSoundEffect(this, 2);
       ToastHelper.saveErrorAndRestart(this, "DQWORLDVIEW ACTIVITY\nNULL POINTER EXCEPTION OCCURRED "
           + "WHILE ATTEMPTING TO START ANIMATION!");
     }
