@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prirelin.dragongeo.Activities.DQSystemCheck;
 import com.prirelin.dragongeo.Activities.DQTitleScreen;
 
@@ -84,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor2 = check.prefs.edit();
                 editor2.putBoolean("dq_gdpr_consent_request", true);
                 editor2.apply();
-                CrashReporter.getInstance().setCollectionEnabled(true);
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
                 FirebaseAnalytics.getInstance(check).setAnalyticsCollectionEnabled(true);
                 check.runStartupChecks(true);
                 break;
@@ -134,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = check.prefs.edit();
             editor.putBoolean("dq_gdpr_consent_request", true);
             editor.apply();
-            CrashReporter.getInstance().setCollectionEnabled(false);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
             FirebaseAnalytics.getInstance(check).setAnalyticsCollectionEnabled(false);
             check.runStartupChecks(true);
         }

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -351,7 +352,7 @@ public class OptionsFragment extends Fragment{
         // never disagree.
         if (crashReportingOn==true){
             //stop crash reporting and analytics collection
-            CrashReporter.getInstance().setCollectionEnabled(false);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(false);
             crashReportingOn=false;
             // The icon is set directly here rather than through applyLayoutSettings, which would
@@ -359,7 +360,7 @@ public class OptionsFragment extends Fragment{
             binding.reportingSprite.setBackgroundResource(SpriteConfig.getInstance().reportingSprite2);
             
         } else {
-            CrashReporter.getInstance().setCollectionEnabled(true);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true);
             crashReportingOn=true;
             binding.reportingSprite.setBackgroundResource(SpriteConfig.getInstance().reportingSprite1);

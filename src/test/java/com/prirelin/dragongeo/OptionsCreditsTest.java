@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DebugHelper;
 import unnamed.MusicPlayer;
 import unnamed.OptionsFragment;
@@ -201,7 +201,7 @@ public class OptionsCreditsTest {
             Object before = panel.binding.reportingSprite.getBackground();
             click(panel, ViewIdConstants.reporting_button);
             assertEquals(on, options.getBoolean("dq_crash_reporting_mode", !on));
-            assertEquals(on, CrashReporter.getInstance().collectionEnabled);
+            assertEquals(on, FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled);
             assertEquals(on, FirebaseAnalytics.getInstance(title).analyticsCollectionEnabled);
             assertNotEquals(before, panel.binding.reportingSprite.getBackground());
             Dialog notice = ShadowDialog.getLatestDialog();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.ToastHelper;
 import unnamed.ViewIdConstants;
 
@@ -142,7 +142,7 @@ public class StartFlowTest {
         for (int button : new int[] {ViewIdConstants.dialog_button_1, ViewIdConstants.dialog_button_2}) {
             boolean ok = button == ViewIdConstants.dialog_button_1;
             options.edit().clear().commit();
-            CrashReporter.getInstance().setCollectionEnabled(!ok);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!ok);
             FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(!ok);
             Robolectric.buildActivity(DQSystemCheck.class).setup();
             assertTrue(dialogText().contains("crash analytics"));
@@ -150,19 +150,19 @@ public class StartFlowTest {
             for (String key : keys) {
                 assertEquals(key, ok || key.endsWith("request"), options.getBoolean(key, !ok));
             }
-            assertEquals(ok, CrashReporter.getInstance().collectionEnabled);
+            assertEquals(ok, FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled);
             assertEquals(ok, FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
             assertTrue(dialogText().contains("set to HIGH"));
         }
 
         shadowOf(telephony).setSimCountryIso("us");
         options.edit().clear().commit();
-        CrashReporter.getInstance().setCollectionEnabled(false);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
         FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(false);
         Robolectric.buildActivity(DQSystemCheck.class).setup();
         assertTrue(dialogText().contains("set to HIGH"));
         assertTrue(options.getBoolean("dq_gdpr_consent", false) && options.getBoolean("dq_gdpr_consent_request", false));
-        assertTrue(CrashReporter.getInstance().collectionEnabled && FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
+        assertTrue(FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled && FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
     }
 
     @Test
@@ -185,19 +185,19 @@ public class StartFlowTest {
     public void splashTurnsCollectionOffInErrorModeOrWithoutConsent() {
         SharedPreferences temps = app.getSharedPreferences("dq_temps", 0);
         options.edit().putBoolean("dq_gdpr_consent_request", true).commit();
-        CrashReporter.getInstance().setCollectionEnabled(false);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
         FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(false);
         Robolectric.buildActivity(DQSplash.class).setup().stop();
-        assertTrue(CrashReporter.getInstance().collectionEnabled && FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
+        assertTrue(FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled && FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
 
         temps.edit().putBoolean("dq_error_mode", true).commit();
         Robolectric.buildActivity(DQSplash.class).setup().stop();
-        assertFalse(CrashReporter.getInstance().collectionEnabled || FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
+        assertFalse(FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled || FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
 
         options.edit().putBoolean("dq_gdpr_consent_request", false).commit();
-        CrashReporter.getInstance().setCollectionEnabled(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(true);
         Robolectric.buildActivity(DQSplash.class).setup().stop();
-        assertFalse(CrashReporter.getInstance().collectionEnabled || FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
+        assertFalse(FirebaseCrashlytics.getInstance().crashlyticsCollectionEnabled || FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
     }
 }

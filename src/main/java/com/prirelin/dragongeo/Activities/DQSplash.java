@@ -29,7 +29,7 @@ import unnamed.CoroutineErrors;
 import unnamed.TypefaceManager;
 import unnamed.FlowUtils;
 import unnamed.ErrorLog;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DrawableIds;
 import unnamed.PreferenceReader;
 import unnamed.ViewIdConstants;
@@ -82,10 +82,10 @@ public class DQSplash extends AppCompatActivity {
         //endregion
 
         if (errorMode || !crashReportingMode || !gdprConsentRequest) {
-            CrashReporter.getInstance().setCollectionEnabled(false);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(false);
         } else {
-            CrashReporter.getInstance().setCollectionEnabled(true);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
         }
 

@@ -34,7 +34,7 @@ import unnamed.TypefaceManager;
 import unnamed.FlowUtils;
 import unnamed.AppVersionApi;
 import unnamed.ErrorLog;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.PreferenceReader;
 import unnamed.ViewIdConstants;
 import unnamed.LayoutIds;
@@ -82,7 +82,7 @@ public class DQSystemCheck extends AppCompatActivity {
             eptr.putBoolean("dq_gdpr_consent_request", true);
             eptr.apply();
             //Set firebase if consent assumed.
-            CrashReporter.getInstance().setCollectionEnabled(true);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
 
             runStartupChecks(false);
