@@ -166,7 +166,7 @@ public final class TaggedWrapper implements Callback {
         ctx.binding.worldMapUnderlay.setBackgroundResource(MapState.getInstance().oceanBackground);
         boolean hasEncounters = MapState.getInstance().hasEncounters;
         TaskRunnable2 refreshTask = ctx.refreshTask;
-        ctx.selectionIndex = 0;
+        ctx.oceanFrameIndex = 0;
         Handler currentHandler = DQWorldView.refreshHandler;
         // The handler is shared by every instance of the view; it is created once, and otherwise
         // any queued refresh is removed before a new one is posted, so refreshes never stack.

@@ -115,15 +115,15 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 5: {
                 final DQWorldView dqWorldView = (DQWorldView) ((TaskRunnable2) this.target).target;
-                dqWorldView.binding.worldMapUnderlay.setBackgroundResource((Integer) MapState.getInstance().oceanBackgroundList.get(dqWorldView.selectionIndex));
+                dqWorldView.binding.worldMapUnderlay.setBackgroundResource((Integer) MapState.getInstance().oceanBackgroundList.get(dqWorldView.oceanFrameIndex));
                 return;
             }
             case 6: {
                 final DQWorldView dqWorldView = (DQWorldView) this.target;
                 if (MapState.getInstance().hasEncounters) {
                     final int size2 = MapState.getInstance().oceanBackgroundList.size();
-                    if (dqWorldView.selectionIndex >= size2) {
-                        dqWorldView.selectionIndex = 0;
+                    if (dqWorldView.oceanFrameIndex >= size2) {
+                        dqWorldView.oceanFrameIndex = 0;
                     }
                     try {
                         dqWorldView.runOnUiThread(new TaskRunnable2(this, (byte) 5));
@@ -134,7 +134,7 @@ public final class TaskRunnable2 implements Runnable {
                         ActivityReporter.playSoundEffect(dqWorldView, 2);
                         ToastHelper.saveErrorAndRestart(dqWorldView, "DQWORLDVIEW ACTIVITY\nARRAY INDEX OUT OF BOUNDS WHILE ANIMATING MAP BACKGROUND!");
                     }
-                    ++dqWorldView.selectionIndex;
+                    ++dqWorldView.oceanFrameIndex;
                     DQWorldView.refreshHandler.postDelayed(this, MapState.getInstance().stepRate);
                 }
                 return;

@@ -235,16 +235,16 @@ public class WorldViewTest {
         DQWorldView w = open("dq1_aios");
         assertTrue(MapState.getInstance().hasEncounters);
         int step = MapState.getInstance().stepRate;
-        int before = w.selectionIndex;
+        int before = w.oceanFrameIndex;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-        assertNotEquals(before, w.selectionIndex);
+        assertNotEquals(before, w.oceanFrameIndex);
         controller.pause();
-        int paused = w.selectionIndex;
+        int paused = w.oceanFrameIndex;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step * 4L));
-        assertEquals(paused, w.selectionIndex);
+        assertEquals(paused, w.oceanFrameIndex);
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-        assertNotEquals(paused, w.selectionIndex);
+        assertNotEquals(paused, w.oceanFrameIndex);
     }
 
     @Test
@@ -362,16 +362,16 @@ public class WorldViewTest {
         java.util.Set<Integer> seen = new java.util.HashSet<>();
         for (int i = 0; i < 2 * frames + 1; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            assertTrue(w.selectionIndex >= 1 && w.selectionIndex <= frames);
-            seen.add(w.selectionIndex);
+            assertTrue(w.oceanFrameIndex >= 1 && w.oceanFrameIndex <= frames);
+            seen.add(w.oceanFrameIndex);
         }
         assertEquals(frames, seen.size());
         w.binding.dqMapSpinner.setSelection(1); // Nadiria: no animated ocean
         settle(w);
         assertFalse(MapState.getInstance().hasEncounters);
-        assertEquals(0, w.selectionIndex);
+        assertEquals(0, w.oceanFrameIndex);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step * 3L));
-        assertEquals(0, w.selectionIndex);
+        assertEquals(0, w.oceanFrameIndex);
     }
 
     @Test

@@ -1885,6 +1885,6 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
 
   public Point screenSize = new Point(); // Screen size
 
-  public int selectionIndex = 0;
+  public int oceanFrameIndex = 0;
 
 }
