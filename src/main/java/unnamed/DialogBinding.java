@@ -318,7 +318,7 @@ public final class DialogBinding implements ViewBinding {
         // Set Font Type
         TypefaceManager typefaceManager = TypefaceManager.getInstance();
         Typeface typeface = typefaceManager.getTypeface(activity);
-        ((Button) commandButton1).setTypeface(typeface);
+        commandButton1.setTypeface(typeface);
         ((Button) commandButton2).setTypeface(typeface);
         ((Button) commandButton3).setTypeface(typeface);
         ((Button) commandButton4).setTypeface(typeface);
@@ -329,7 +329,7 @@ public final class DialogBinding implements ViewBinding {
         if (language.equals("English")) {
             titleText.setText("COMMAND");
             invisibleText.setText("COMMAND");
-            ((Button) commandButton1).setTextSize(24);
+            commandButton1.setTextSize(24);
             ((Button) commandButton2).setTextSize(24);
             ((Button) commandButton3).setTextSize(24);
             ((Button) commandButton4).setTextSize(24);
@@ -339,7 +339,7 @@ public final class DialogBinding implements ViewBinding {
         else if (language.equals("Japanese")) {
             titleText.setText("\u30b3\u30de\u30f3\u30c9");
             invisibleText.setText("\u30b3\u30de\u30f3\u30c9");
-            ((Button) commandButton1).setTextSize(12);
+            commandButton1.setTextSize(12);
             ((Button) commandButton2).setTextSize(12);
             ((Button) commandButton3).setTextSize(12);
             ((Button) commandButton4).setTextSize(12);
@@ -354,7 +354,7 @@ public final class DialogBinding implements ViewBinding {
             // Buttons not given text for a command type keep their layout text. CREDITS and
             // OPTIONS set only button 1, and WORLDVIEW sets only buttons 1 to 4.
             if (language.equals("English")) {
-                ((Button) commandButton1).setText("MUSIC");
+                commandButton1.setText("MUSIC");
                 ((Button) commandButton2).setText("SCENERY");
                 ((Button) commandButton3).setText("OPTIONS");
                 ((Button) commandButton4).setText("CREDITS");
@@ -362,7 +362,7 @@ public final class DialogBinding implements ViewBinding {
                 ((Button) commandButton6).setText("QUIT");
             }
             else if (language.equals("Japanese")) {
-                ((Button) commandButton1).setText("\u97f3\u697d");
+                commandButton1.setText("\u97f3\u697d");
                 ((Button) commandButton2).setText("\u98a8\u666f");
                 ((Button) commandButton3).setText("\u30aa\u30d7\u30b7\u30e7\u30f3");
                 ((Button) commandButton4).setText("\u30af\u30ec\u30b8\u30c3\u30c8");
@@ -374,22 +374,22 @@ public final class DialogBinding implements ViewBinding {
         else if (commandType.equals("CREDITS") || commandType.equals("OPTIONS")) {
             // CREDITS and OPTIONS share a single return button.
             if (language.equals("English")) {
-                ((Button) commandButton1).setText("RETURN");
+                commandButton1.setText("RETURN");
             }
             else if (language.equals("Japanese")) {
-                ((Button) commandButton1).setText("\u623b\u308b");
+                commandButton1.setText("\u623b\u308b");
             }
         }
         // WORLDVIEW
         else if (commandType.equals("WORLDVIEW")) {
             if (language.equals("English")) {
-                ((Button) commandButton1).setText("MAPS");
+                commandButton1.setText("MAPS");
                 ((Button) commandButton2).setText("OPTIONS");
                 ((Button) commandButton3).setText("TIPS");
                 ((Button) commandButton4).setText("RETURN");
             }
             else if (language.equals("Japanese")) {
-                ((Button) commandButton1).setText("\u30eb\u30fc\u30e9");
+                commandButton1.setText("\u30eb\u30fc\u30e9");
                 ((Button) commandButton2).setText("\u30aa\u30d7\u30b7\u30e7\u30f3");
                 ((Button) commandButton3).setText("\u8aac\u660e\u66f8");
                 ((Button) commandButton4).setText("\u623b\u308b");

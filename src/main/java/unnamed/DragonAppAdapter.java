@@ -36,7 +36,7 @@ public final class DragonAppAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int i) {
         // Ids are positions; the list is only ever replaced as a whole.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int i) {
         // Ids are positions, so an item's id changes whenever the list order changes.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TaskRunnable2 implements Runnable {
         int n = 0;
         DebugHelper.instance.getClass();
         while (n < 1) {
-            final SoundEffect entryGroup = ((ArrayList<SoundEffect>) DebugHelper.instance.soundEffects).get(n);
+            final SoundEffect entryGroup = DebugHelper.instance.soundEffects.get(n);
             final Context applicationContext = ((FragmentActivity) this.target).getApplicationContext();
             synchronized (entryGroup) {
                 List list;

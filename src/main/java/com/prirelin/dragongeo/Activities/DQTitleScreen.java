@@ -512,17 +512,17 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             if (helper != null) {
                 // Each sound effect is released before the list is dropped. The list is set to
                 // null so it is not released twice.
-                ArrayList soundEffects = (ArrayList) helper.soundEffects;
+                ArrayList<SoundEffect> soundEffects = helper.soundEffects;
                 if (soundEffects != null) {
                     int size = soundEffects.size();
                     for (int i = 0; i < size; i++) {
-                        ((SoundEffect) soundEffects.get(i)).reset();
+                        soundEffects.get(i).reset();
                     }
                     helper.soundEffects = null;
                 }
                 // The executor is shut down and cleared under the helper's own lock.
                 synchronized (helper) {
-                    ExecutorService executor = (ExecutorService) helper.executor;
+                    ExecutorService executor = helper.executor;
                     if (executor != null) {
                         // shutdownNow interrupts running tasks and drops queued ones.
                         executor.shutdownNow();

@@ -664,7 +664,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dg_fragment_container;
     FrameLayout fragmentContainer =
-        (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+        (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (fragmentContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -672,7 +672,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dg_loading_display;
     FrameLayout loadingDisplay =
-        (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+        (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (loadingDisplay == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -685,7 +685,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_equipment_icon;
-    ImageButton equipmentIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton equipmentIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (equipmentIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -693,7 +693,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dq_equipment_icon_container;
     FrameLayout equipmentIconContainer =
-        (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+        (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (equipmentIconContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -706,14 +706,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_inn_container;
-    FrameLayout innContainer = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout innContainer = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (innContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_inn_icon;
-    ImageButton innIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton innIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (innIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -726,14 +726,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_item_container;
-    FrameLayout itemContainer = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout itemContainer = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (itemContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_item_icon;
-    ImageButton itemIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton itemIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (itemIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -746,35 +746,35 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_list_1;
-    TextView list1 = (TextView) ((TextView) ViewBindings.findChildViewById(view, rootId));
+    TextView list1 = (TextView) ViewBindings.findChildViewById(view, rootId);
     if (list1 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_list_2;
-    TextView list2 = (TextView) ((TextView) ViewBindings.findChildViewById(view, rootId));
+    TextView list2 = (TextView) ViewBindings.findChildViewById(view, rootId);
     if (list2 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_list_3;
-    TextView list3 = (TextView) ((TextView) ViewBindings.findChildViewById(view, rootId));
+    TextView list3 = (TextView) ViewBindings.findChildViewById(view, rootId);
     if (list3 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_loading_background;
-    ImageView loadingBackground = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView loadingBackground = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (loadingBackground == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_loading_notice;
-    TextView loadingNotice = (TextView) ((TextView) ViewBindings.findChildViewById(view, rootId));
+    TextView loadingNotice = (TextView) ViewBindings.findChildViewById(view, rootId);
     if (loadingNotice == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -793,7 +793,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_2_layer;
-    LinearLayout mapBar2Layer = (LinearLayout) ((LinearLayout) ViewBindings.findChildViewById(view, rootId));
+    LinearLayout mapBar2Layer = (LinearLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapBar2Layer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -806,7 +806,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_3_layer;
-    LinearLayout mapBar3Layer = (LinearLayout) ((LinearLayout) ViewBindings.findChildViewById(view, rootId));
+    LinearLayout mapBar3Layer = (LinearLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapBar3Layer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -819,7 +819,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_bottom;
-    FrameLayout mapBarBottom = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout mapBarBottom = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapBarBottom == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -832,28 +832,28 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_spacer_2;
-    ImageView spacer2 = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView spacer2 = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (spacer2 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_spacer_3;
-    ImageView spacer3 = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView spacer3 = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (spacer3 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_spacer_4;
-    ImageView spacer4 = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView spacer4 = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (spacer4 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_spacer_5;
-    ImageView spacer5 = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView spacer5 = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (spacer5 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -872,14 +872,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_bar_top;
-    TableLayout mapBarTop = (TableLayout) ((TableLayout) ViewBindings.findChildViewById(view, rootId));
+    TableLayout mapBarTop = (TableLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapBarTop == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_icon;
-    ImageButton mapIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton mapIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (mapIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -898,14 +898,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_name;
-    TextView mapName = (TextView) ((TextView) ViewBindings.findChildViewById(view, rootId));
+    TextView mapName = (TextView) ViewBindings.findChildViewById(view, rootId);
     if (mapName == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_name_container;
-    FrameLayout mapNameContainer = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout mapNameContainer = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapNameContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -918,7 +918,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_map_search_icon;
-    ImageButton mapSearchIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton mapSearchIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (mapSearchIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -932,42 +932,42 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dq_map_search_spinner_container;
     LinearLayout mapSearchSpinnerContainer =
-        (LinearLayout) ((LinearLayout) ViewBindings.findChildViewById(view, rootId));
+        (LinearLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapSearchSpinnerContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_spinner;
-    Spinner spinner = (Spinner) ((Spinner) ViewBindings.findChildViewById(view, rootId));
+    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, rootId);
     if (spinner == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_window_1;
-    FrameLayout mapWindow1 = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout mapWindow1 = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapWindow1 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_window_2;
-    FrameLayout mapWindow2 = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout mapWindow2 = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapWindow2 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_map_window_3;
-    FrameLayout mapWindow3 = (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+    FrameLayout mapWindow3 = (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (mapWindow3 == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_menu_icon;
-    ImageButton menuIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton menuIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (menuIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -987,14 +987,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dq_travel_door_container;
     FrameLayout travelDoorContainer =
-        (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+        (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (travelDoorContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.dq_travel_door_icon;
-    ImageButton travelDoorIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton travelDoorIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (travelDoorIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -1007,7 +1007,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.dq_treasure_icon;
-    ImageButton treasureIcon = (ImageButton) ((ImageButton) ViewBindings.findChildViewById(view, rootId));
+    ImageButton treasureIcon = (ImageButton) ViewBindings.findChildViewById(view, rootId);
     if (treasureIcon == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -1015,7 +1015,7 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
     rootId = ViewIdConstants.dq_treasure_icon_container;
     FrameLayout treasureIconContainer =
-        (FrameLayout) ((FrameLayout) ViewBindings.findChildViewById(view, rootId));
+        (FrameLayout) ViewBindings.findChildViewById(view, rootId);
     if (treasureIconContainer == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -1028,21 +1028,21 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.world_map_overlay;
-    ImageView mapOverlay = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView mapOverlay = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (mapOverlay == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.world_map_underlay;
-    ImageView mapUnderlay = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView mapUnderlay = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (mapUnderlay == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.world_map_view;
-    ImageView mapView = (ImageView) ((ImageView) ViewBindings.findChildViewById(view, rootId));
+    ImageView mapView = (ImageView) ViewBindings.findChildViewById(view, rootId);
     if (mapView == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -1056,14 +1056,14 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
       return;
     }
     rootId = ViewIdConstants.zoomInPlus;
-    Button zoomInPlus = (Button) ((Button) ViewBindings.findChildViewById(view, rootId));
+    Button zoomInPlus = (Button) ViewBindings.findChildViewById(view, rootId);
     if (zoomInPlus == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
       return;
     }
     rootId = ViewIdConstants.zoomOutMinus;
-    Button zoomOutMinus = (Button) ((Button) ViewBindings.findChildViewById(view, rootId));
+    Button zoomOutMinus = (Button) ViewBindings.findChildViewById(view, rootId);
     if (zoomOutMinus == null) {
       ErrorLog.raise("Missing required view with ID: "
           + view.getResources().getResourceName(rootId));
@@ -1455,9 +1455,9 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     int expandHeight = (int) (mapHeight * 0.1);
 
     // If mapWidth or mapHeight is 0, the divisor is 0, so minZoom becomes infinite or NaN.
-    minZoom = (float) Math.min(
-        (float) screenSize.x / (mapWidth + expandWidth),
-        (float) screenSize.y / (mapHeight + expandHeight));
+    minZoom = Math.min(
+        screenSize.x / (mapWidth + expandWidth),
+        screenSize.y / (mapHeight + expandHeight));
     maxZoom = 8;
 
     // The two halves cancel, so this is simply half the screen size. It is the centre of the
