@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -198,8 +199,8 @@ public class CreditsFragment extends Fragment {
         activity = getActivity();
 
         // Resolve the preferences.
-        SharedPreferences sessionPreferences = activity.getSharedPreferences("dq_options", 0);
-        tempPreferences = activity.getSharedPreferences("dq_temps", 0);
+        SharedPreferences sessionPreferences = activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE);
+        tempPreferences = activity.getSharedPreferences("dq_temps", Context.MODE_PRIVATE);
 
         // Cache the selected language.
         language = PreferenceReader.getLanguage(sessionPreferences);

@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case "APP_UPDATE":
                 // 打开更新链接
                 String blogUrl = check.blogUrl;
-                check.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(blogUrl)));
+                check.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(blogUrl)));
                 check.finish();
                 break;
         }

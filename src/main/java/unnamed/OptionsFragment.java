@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -684,7 +685,7 @@ public class OptionsFragment extends Fragment{
         super.onActivityCreated(b_r);
         
         activity=getActivity();
-        preferences=activity.getSharedPreferences("dq_options",0); 
+        preferences=activity.getSharedPreferences("dq_options",Context.MODE_PRIVATE); 
         
         crashReportingOn=preferences.getBoolean("dq_crash_reporting_mode",true);
         graphicsMode=preferences.getInt("dq_graphics_mode",2);
@@ -697,7 +698,7 @@ public class OptionsFragment extends Fragment{
         
         // Game selection and flags that are passed between screens live in dq_temps, kept apart
         // from the saved options in dq_options.
-        tempPreferences=activity.getSharedPreferences("dq_temps",0);
+        tempPreferences=activity.getSharedPreferences("dq_temps",Context.MODE_PRIVATE);
         selectedGame=tempPreferences.getString("dq_selected_game","dq1_nes");
         
         // The music and sound engines are synced to the stored values, so that opening this screen

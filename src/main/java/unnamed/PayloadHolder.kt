@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
@@ -74,21 +75,21 @@ class PayloadHolder(val value: Any?, val kind: Byte) : Callback<@JvmSuppressWild
     override fun onFailure(call: Call<List<DQAppVersion>>, e: Throwable) {
         when (kind) {
             6.toByte() -> { val v = value as AppListFragment; v.binding?.let {
-                (it.commandButton4 as LinearLayout).setVisibility(8); v.showApplications(LinkedList()) } }
-            else -> { val a = value as DQSystemCheck; (a.binding.loadingProgress as ProgressBar).setVisibility(8)
+                (it.commandButton4 as LinearLayout).setVisibility(View.GONE); v.showApplications(LinkedList()) } }
+            else -> { val a = value as DQSystemCheck; (a.binding.loadingProgress as ProgressBar).setVisibility(View.GONE)
                 Log.e("DQSystemCheck", "Failed to retrieve app version response.", e); a.runStartupChecks(false) }
         } }
     override fun onResponse(call: Call<List<DQAppVersion>>, response: Response<List<DQAppVersion>>) {
         when (kind) {
             6.toByte() -> { val v = value as AppListFragment; v.binding?.let {
-                (it.commandButton4 as LinearLayout).setVisibility(8)
+                (it.commandButton4 as LinearLayout).setVisibility(View.GONE)
                 // A null body is treated as an empty list, and only entries with showApp set are
                 // shown.
                 val list = response.body() as List<*>? ?: LinkedList<DQAppVersion>()
                 val filteredList = LinkedList<DQAppVersion>(); list.forEach { obj ->
                     val version = obj as DQAppVersion; if (version.showApp) filteredList.add(version) }
                 v.showApplications(filteredList) } }
-            else -> { val a = value as DQSystemCheck; (a.binding.loadingProgress as ProgressBar).setVisibility(8)
+            else -> { val a = value as DQSystemCheck; (a.binding.loadingProgress as ProgressBar).setVisibility(View.GONE)
                 val dqAppVersions = response.body() as List<*>?
                 if (dqAppVersions.isNullOrEmpty()) { a.runStartupChecks(false); return }
                 for (obj in dqAppVersions) {

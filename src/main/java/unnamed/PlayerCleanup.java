@@ -112,7 +112,7 @@ public final class PlayerCleanup {
     public final boolean requestAudioFocus(AudioAttributes attributes) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes).build();
             focusRequest = request;
             result = audioManager.requestAudioFocus(request);
@@ -163,7 +163,7 @@ public final class PlayerCleanup {
             }
             prepared = false;
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (focusRequest != null) {
                     audioManager.abandonAudioFocusRequest((AudioFocusRequest) focusRequest);
                     focusRequest = null;

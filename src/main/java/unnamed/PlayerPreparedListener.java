@@ -56,7 +56,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                         }
 
                         // Media usage, music content
-                        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+                        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
                         // Playback starts, at full volume, only when audio focus is granted.
                         if (owner.requestAudioFocus(attributes)) {
                             owner.setVolume(1.0F);

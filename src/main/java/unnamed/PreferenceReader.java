@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 /**
  * Reads and writes the app's preference keys. dq_options (settings): dq_language ("English" or
  * "Japanese", default "English"), dq_music_on (default true). dq_temps (session hand-over):
- * dq_current_song, dq_return_call, dq_map_reload, dq_song_stopped. Both files use mode 0.
+ * dq_current_song, dq_return_call, dq_map_reload, dq_song_stopped. Both files are private.
  */
 public final class PreferenceReader {
 
     /** Opens the named preference file; with clear set, its values are removed first. */
     public static SharedPreferences initPreferences(String name, boolean clear, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(name, 0);
+        SharedPreferences preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         if (clear) {
             preferences.edit().clear().apply();
         }

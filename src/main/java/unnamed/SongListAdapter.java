@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,8 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         this.currentSong = currentSong;
         this.context = context;
         this.songs = linkedList;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dq_options", 0);
-        this.tempPrefs = context.getSharedPreferences("dq_temps", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dq_options", Context.MODE_PRIVATE);
+        this.tempPrefs = context.getSharedPreferences("dq_temps", Context.MODE_PRIVATE);
         language = PreferenceReader.getLanguage(sharedPreferences);
     }
 
@@ -126,8 +127,8 @@ public final class SongListAdapter extends RecyclerView.Adapter {
                 row.platform.setTextSize(16.0f);
                 break;
         }
-        // -16777216 is 0xFF000000, opaque black, with a 4 px blur offset 2 px right and down.
-        row.songName.setShadowLayer(4.0f, 2.0f, 2.0f, -16777216);
+        // Opaque black, with a 4 px blur offset 2 px right and down.
+        row.songName.setShadowLayer(4.0f, 2.0f, 2.0f, Color.BLACK);
 
         Context context = this.context;
         TypefaceManager.getInstance();

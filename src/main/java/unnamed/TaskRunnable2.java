@@ -68,7 +68,7 @@ public final class TaskRunnable2 implements Runnable {
         switch (tag) {
             case 1: {
                 final GameSelectFragment gameSelectFragment = (GameSelectFragment) this.target;
-                final String g = PreferenceReader.getLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", 0));
+                final String g = PreferenceReader.getLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE));
                 if (!gameSelectFragment.language.equals(g)) {
                     gameSelectFragment.language = g;
                     gameSelectFragment.updateTitleText();
@@ -103,7 +103,7 @@ public final class TaskRunnable2 implements Runnable {
                         s = "WALLPAPER_FAILURE";
                     }
                     finally {
-                        if (Build.VERSION.SDK_INT <= 30) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                             dqTitleScreen.showWallpaperResult(s);
                         }
                         dqTitleScreen.wallpaperPending = false;

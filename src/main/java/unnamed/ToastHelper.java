@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import com.prirelin.dragongeo.Activities.DQSplash;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,9 +82,8 @@ public abstract class ToastHelper {
     }
 
     public static void saveErrorAndRestart(Activity activity, String error) {
-        // Mode 0 is the private mode. The error text is applied before the error-mode flag, each
-        // in its own edit.
-        SharedPreferences preferences = activity.getSharedPreferences("dq_temps", 0);
+        // The error text is applied before the error-mode flag, each in its own edit.
+        SharedPreferences preferences = activity.getSharedPreferences("dq_temps", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("dq_error", error);
         editor.apply();
@@ -114,7 +115,7 @@ public abstract class ToastHelper {
                 return false;
             } else {
                 try {
-                    if ("CONDITIONAL_CACHE".equals(parts[0]) && Integer.parseInt(parts[1]) == 304) {
+                    if ("CONDITIONAL_CACHE".equals(parts[0]) && Integer.parseInt(parts[1]) == HttpURLConnection.HTTP_NOT_MODIFIED) {
                         return true;
                     }
                 } catch (NumberFormatException e) {

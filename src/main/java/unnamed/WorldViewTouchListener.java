@@ -16,7 +16,7 @@ public final class WorldViewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(final View view, MotionEvent motionEvent) {
         final DQWorldView worldView = this.worldView;
         // Action 1 is ACTION_UP, so the notice shows when the finger lifts.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ActivityReporter.playSoundEffect(worldView, 1);
         }
         // Returning false leaves the event unconsumed for the view itself.

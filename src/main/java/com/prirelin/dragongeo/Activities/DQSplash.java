@@ -66,13 +66,13 @@ public class DQSplash extends AppCompatActivity {
 
         //region Preferences Code
         PreferenceReader.initPreferences("dq_options", false, this);
-        // Mode 0 is MODE_PRIVATE; the same "dq_options" file is read by DQSystemCheck.
-        prefs = getSharedPreferences("dq_options", 0);
+        // The same "dq_options" file is read by DQSystemCheck.
+        prefs = getSharedPreferences("dq_options", MODE_PRIVATE);
         crashReportingMode = prefs.getBoolean("dq_crash_reporting_mode", true);
         initialLaunch = prefs.getBoolean("dq_initial_launch", true);
         gdprConsentRequest = prefs.getBoolean("dq_gdpr_consent_request", false);
 
-        SharedPreferences prefTemps = getSharedPreferences("dq_temps", 0);
+        SharedPreferences prefTemps = getSharedPreferences("dq_temps", MODE_PRIVATE);
         // "NOT AVAILABLE" is shown as the error code when no error text was stored.
         errorMessage = prefTemps.getString("dq_error", "NOT AVAILABLE");
         errorMode = prefTemps.getBoolean("dq_error_mode", false);

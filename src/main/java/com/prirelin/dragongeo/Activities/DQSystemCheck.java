@@ -204,7 +204,7 @@ public class DQSystemCheck extends AppCompatActivity {
         //endregion
 
         //region Preferences Code
-        prefs = getSharedPreferences("dq_options", 0);
+        prefs = getSharedPreferences("dq_options", MODE_PRIVATE);
         initialLaunch = prefs.getBoolean("dq_initial_launch", true);
         //endregion
 

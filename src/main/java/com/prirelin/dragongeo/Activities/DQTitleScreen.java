@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
@@ -192,9 +193,9 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     }
 
     public final void loadPreferences() {
-        // Mode 0 is MODE_PRIVATE. Options and temporary session values are kept in separate files.
-        optionPrefs = this.getSharedPreferences("dq_options", 0);
-        tempPrefs = this.getSharedPreferences("dq_temps", 0);
+        // Options and temporary session values are kept in separate files.
+        optionPrefs = this.getSharedPreferences("dq_options", MODE_PRIVATE);
+        tempPrefs = this.getSharedPreferences("dq_temps", MODE_PRIVATE);
 
         FlowUtils.setEnabled(PreferenceReader.isMusicEnabled(optionPrefs));
         boolean soundEnabled = optionPrefs.getBoolean("dq_sound_on", true);
@@ -541,7 +542,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The menu key opens the command dialog. The event is consumed so the default menu
         // handling is skipped.
-        if (keyCode == 82) { // KeyEvent.KEYCODE_MENU
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ActivityReporter.playSoundEffect(this, 1);
 
             Dialog dialog = dialogFactory.createCommandDialog(this,"MAIN", this.language);
@@ -1244,7 +1245,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             // Only widths 540–551 adjust the scenery buttons. They stack vertically in screen mode
             // 0 unless the density is 240.
             if (this.screenWidthDp >= 540 && this.screenWidthDp < 552) {
-                if (this.screenMode == 0 && this.densityDpi != 240) {
+                if (this.screenMode == 0 && this.densityDpi != DisplayMetrics.DENSITY_HIGH) {
                     binding.sceneryButtonContainer.setOrientation(LinearLayout.VERTICAL);
                 } else {
                     binding.sceneryButtonContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -1300,7 +1301,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         }
         // On a first build this runs before loadPreferences in onCreate, so tempPrefs is still
         // unset at that point. It is assigned here so the saved series can be read.
-        temps = tempPrefs = this.getSharedPreferences("dq_temps", 0);
+        temps = tempPrefs = this.getSharedPreferences("dq_temps", MODE_PRIVATE);
         // Falls back to the first series (0) when nothing is stored.
         int series = temps.getInt("dq_current_series", 0);
         binding.dgMainActivityFragmentPager.setCurrentItem(series);

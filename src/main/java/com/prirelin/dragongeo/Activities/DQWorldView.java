@@ -1323,9 +1323,9 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
             currentMatrix.set(baseMatrix);
             currentMatrix.getValues(matrixValues);
 
-            float translateX = matrixValues[2], translateY = matrixValues[5];
-            float localWidth = matrixValues[0] * mapWidth;
-            float localHeight = matrixValues[0] * mapHeight;
+            float translateX = matrixValues[Matrix.MTRANS_X], translateY = matrixValues[Matrix.MTRANS_Y];
+            float localWidth = matrixValues[Matrix.MSCALE_X] * mapWidth;
+            float localHeight = matrixValues[Matrix.MSCALE_X] * mapHeight;
             float dx = event.getX() - startPoint.x;
             float dy = event.getY() - startPoint.y;
 
