@@ -19,7 +19,6 @@ public final class AppScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        AppListFragment fragment = this.fragment;
         ImageView topIndicator = (ImageView) fragment.binding.dialogButton2;
         ImageView bottomIndicator = (ImageView) fragment.binding.commandButton5;
         if (fragment.layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {

@@ -19,7 +19,6 @@ public final class CreditsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreditsFragment fragment = this.fragment;
         ActivityReporter.playSoundEffect(fragment.activity, 1);
         switch (kind) {
             case 0:

@@ -25,7 +25,6 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DQWorldView worldView = this.worldView;
         ActivityReporter.playSoundEffect(worldView, 1);
         dialog.dismiss();
         switch (kind) {

@@ -13,22 +13,19 @@ public final class GameClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public GameClickListener(Object obj, int i, byte kind) {
+    public GameClickListener(Object target, int i, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.index = i;
     }
 
     @Override
     public final void onClick(View view) {
-        byte kind = this.kind;
-        int index = this.index;
-        Object obj = this.target;
         // Even kinds launch a world view for the selected game, and odd kinds cycle that game's
         // version and then save the choice.
         switch (kind) {
             case 0: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 if (index == 0) {
                     // Rows 0 and 1 both read dg1Game, so a single version selection is shared
                     // between those two rows.
@@ -60,7 +57,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 // The select sound plays before the version changes; every odd kind does the same.
                 ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
@@ -93,7 +90,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 if (index == 0) {
                     // Each row allows a different range of dg2Game values, and an out-of-range
                     // value launches nothing. For example, dg2Game 2 launches only on row 1.
@@ -123,7 +120,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
                     // Rows 0 and 2 cycle dg2Game between 0 and 1, and row 1 cycles it through 0 to
@@ -156,7 +153,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 if (index == 0) {
                     int game = fragment.dg3Game;
                     if (game == 0) {
@@ -182,7 +179,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                GameSelectFragment fragment = (GameSelectFragment) obj;
+                GameSelectFragment fragment = (GameSelectFragment) target;
                 ActivityReporter.playSoundEffect(fragment.activity, 1);
                 if (index == 0) {
                     // Cycles through 0, 1, 2 and back to 0. Row 2 has no branch here but still
@@ -212,7 +209,7 @@ public final class GameClickListener implements View.OnClickListener {
             default:
                 // The default kind handles song-list rows, where index is the position in
                 // adapter.songs.
-                SongListAdapter adapter = (SongListAdapter) obj;
+                SongListAdapter adapter = (SongListAdapter) target;
                 adapter.currentSong = (DQSong) adapter.songs.get(index);
                 Context context = adapter.context;
                 ActivityReporter.playSoundEffect(context, 1);

@@ -158,8 +158,7 @@ public class GameSelectFragment extends Fragment {
         }
         this.activity = getActivity();
         this.language = PreferenceReader.getLanguage(activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE));
-        FragmentActivity hostActivity = this.activity;
-        final Display defaultDisplay = hostActivity.getWindowManager().getDefaultDisplay();
+        final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
 
         this.orientation = FlowUtils.orientationIndex(this.activity);
         // screenWidth is the display size component chosen by orientation; showSeriesLogos uses it
@@ -278,7 +277,6 @@ public class GameSelectFragment extends Fragment {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        FragmentActivity activity = this.activity;
         final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
 
         this.orientation = FlowUtils.orientationIndex(this.activity);

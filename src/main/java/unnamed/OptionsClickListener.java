@@ -18,7 +18,6 @@ public final class OptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OptionsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
             case 12:

@@ -21,7 +21,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 boolean focusDenied;
                 boolean started;
                 synchronized (this.owner.lock) {
-                    PlayerCleanup owner = this.owner;
                     MediaPlayer mainPlayer = owner.mainPlayer;
                     // Prepare callbacks from a player that is no longer the main one are ignored.
                     if (mediaPlayer != mainPlayer) {
@@ -92,7 +91,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             }
             default: {
                 synchronized (this.owner.lock) {
-                    PlayerCleanup owner = this.owner;
                     MediaPlayer nextPlayer = owner.nextPlayer;
                     // Once the queued player is prepared, it is chained after the main player so
                     // it takes over when the main one finishes; stale callbacks are ignored and

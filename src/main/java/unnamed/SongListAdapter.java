@@ -38,9 +38,8 @@ public final class SongListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        LinkedList linkedList = this.songs;
         // A null song list shows as an empty list rather than failing.
-        return linkedList != null ? linkedList.size() : 0;
+        return songs != null ? songs.size() : 0;
     }
 
     @Override
@@ -52,26 +51,24 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         SongRowHolder row = (SongRowHolder) viewHolder;
-        LinkedList allSongs = songs;
-        DQSong song = (DQSong) allSongs.get(n);
+        DQSong song = (DQSong) songs.get(n);
         String year = song.getSongYear();
-        String language = this.language;
 
         final String songName, composer, game, platform;
 
         // Any language other than "Japanese" uses the English getters.
         switch (language) {
             case "Japanese":
-                songName = ((DQSong) allSongs.get(n)).getSongNameJp();
-                composer = ((DQSong) allSongs.get(n)).getSongComposerJp();
-                game = ((DQSong) allSongs.get(n)).getGameNameJp();
-                platform = ((DQSong) allSongs.get(n)).getPlatformNameJp();
+                songName = song.getSongNameJp();
+                composer = song.getSongComposerJp();
+                game = song.getGameNameJp();
+                platform = song.getPlatformNameJp();
                 break;
             default:
-                songName = ((DQSong) allSongs.get(n)).getSongNameEn();
-                composer = ((DQSong) allSongs.get(n)).getSongComposerEn();
-                game = ((DQSong) allSongs.get(n)).getGameNameEn();
-                platform = ((DQSong) allSongs.get(n)).getPlatformNameEn();
+                songName = song.getSongNameEn();
+                composer = song.getSongComposerEn();
+                game = song.getGameNameEn();
+                platform = song.getPlatformNameEn();
                 break;
         }
 
@@ -79,7 +76,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         String playingSong;
         // currentSong must not be null; rows match by resource name, so every entry sharing that
         // name gets the marker.
-        if (this.currentSong.getSongResourceName().equals(((DQSong) allSongs.get(n)).getSongResourceName())) {
+        if (this.currentSong.getSongResourceName().equals(song.getSongResourceName())) {
             playingSong = StringHelper.concat("\u25ba  ", songName);
         } else {
             playingSong = songName;
@@ -106,7 +103,6 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         row.year= (TextView) view.findViewById(ViewIdConstants.dg_music_list_recycler_view_row_year);
         row.platform = (TextView) view.findViewById(ViewIdConstants.dg_music_list_recycler_view_row_platform);
 
-        String language = this.language;
 
         final TextView songName = row.songName;
 
@@ -130,7 +126,6 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         // Opaque black, with a 4 px blur offset 2 px right and down.
         row.songName.setShadowLayer(4.0f, 2.0f, 2.0f, Color.BLACK);
 
-        Context context = this.context;
         TypefaceManager.getInstance();
         songName.setTypeface(TypefaceManager.getTypeface(context));
 

@@ -16,7 +16,6 @@ public final class TabIndicatorListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppListFragment fragment = this.fragment;
         ActivityReporter.playSoundEffect(fragment.context, 1);
         RecyclerView appRecycler = (RecyclerView) fragment.binding.commandButton3;
         switch (kind) {

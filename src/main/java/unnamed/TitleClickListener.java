@@ -20,7 +20,6 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DQTitleScreen activity = this.activity;
         switch (kind) {
             case 0:
                 // The pager ignores a page before the first one.

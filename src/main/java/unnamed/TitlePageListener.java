@@ -21,7 +21,6 @@ public final class TitlePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        DQTitleScreen activity = this.activity;
         activity.pageIndex = (byte) position;
         activity.updateCursorAnimations(position);
         activity.updatePageIndicators(position);

@@ -14,8 +14,7 @@ public final class WorldViewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, MotionEvent motionEvent) {
-        final DQWorldView worldView = this.worldView;
-        // Action 1 is ACTION_UP, so the notice shows when the finger lifts.
+        // The sound plays when the finger lifts.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ActivityReporter.playSoundEffect(worldView, 1);
         }
