@@ -5,7 +5,7 @@ import android.os.Handler;
 
 /**
  * Handler on the main thread of the given context, kept in a static field by its users
- * (DQTitleScreen.sharedDialogHelper, GameSelectFragment.delayHandler, DQWorldView.refreshHandler)
+ * (DQTitleScreen.wallpaperHandler, GameSelectFragment.delayHandler, DQWorldView.refreshHandler)
  * to post and remove their delayed runnables.
  */
 public final class DelayHandler extends Handler {

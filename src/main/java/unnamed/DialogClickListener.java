@@ -106,8 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case "APP_UPDATE_FORCE":
             case "APP_UPDATE":
                 // 打开更新链接
-                String blogUrl = check.blogUrl;
-                check.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(blogUrl)));
+                check.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(check.blogUrl)));
                 check.finish();
                 break;
         }
@@ -156,13 +155,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 screen.wallpaperPending = true;
                 // The helper is created lazily and kept in a static field, so later WALLPAPER
                 // clicks reuse the same instance.
-                DelayHandler d5 = DQTitleScreen.sharedDialogHelper;
-                if (d5 == null) {
-                    d5 = new DelayHandler(screen);
-                    DQTitleScreen.sharedDialogHelper = d5;
+                DelayHandler handler = DQTitleScreen.wallpaperHandler;
+                if (handler == null) {
+                    handler = new DelayHandler(screen);
+                    DQTitleScreen.wallpaperHandler = handler;
                 }
-                // backPressHandler runs 1000 ms after the click.
-                d5.postDelayed(screen.backPressHandler, 1000L);
+                // wallpaperTask runs 1000 ms after the click.
+                handler.postDelayed(screen.wallpaperTask, 1000L);
                 dialog.dismiss();
                 break;
             case "QUIT":
@@ -171,8 +170,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 screen.shouldCleanup = true;
                 FlowUtils.reset();
-                int result = 1;
-                screen.setResult(result, new Intent());
+                screen.setResult(1, new Intent());
                 screen.finish();
                 break;
             default:

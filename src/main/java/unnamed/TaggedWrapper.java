@@ -138,7 +138,6 @@ public final class TaggedWrapper implements Callback {
     @Override
     public void onSuccess() {
         DQWorldView ctx = (DQWorldView) payload;
-        Handler matrixHandler = DQWorldView.refreshHandler;
         // The map is refitted when a matrix recalculation is pending or when this is not a reload.
         if ((ctx.matrixRecalculate || !ctx.mapReload)) {
             ctx.fitMapToScreen();
@@ -234,7 +233,6 @@ public final class TaggedWrapper implements Callback {
     @Override
     public void onError() {
         DQWorldView ctx = (DQWorldView) payload;
-        Handler matrixHandler = DQWorldView.refreshHandler;
         FlowUtils.stopMusic();
         // Plays the error sound (curse) before the error screen.
         ActivityReporter.playSoundEffect(ctx, 2);

@@ -63,14 +63,12 @@ public final class TaskRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        final int tag = this.tag;
-        int i = 0;
         switch (tag) {
             case 1: {
                 final GameSelectFragment gameSelectFragment = (GameSelectFragment) this.target;
-                final String g = PreferenceReader.getLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE));
-                if (!gameSelectFragment.language.equals(g)) {
-                    gameSelectFragment.language = g;
+                final String language = PreferenceReader.getLanguage(gameSelectFragment.activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE));
+                if (!gameSelectFragment.language.equals(language)) {
+                    gameSelectFragment.language = language;
                     gameSelectFragment.updateTitleText();
                     gameSelectFragment.showSeriesLogos(gameSelectFragment.series);
                 }
@@ -90,25 +88,24 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 4: {
                 final DQTitleScreen dqTitleScreen = (DQTitleScreen) this.target;
-                final TaskRunnable2 backPressHandler = dqTitleScreen.backPressHandler;
                 if (dqTitleScreen.wallpaperPending) {
-                    final WallpaperManager instance = WallpaperManager.getInstance(dqTitleScreen);
-                    String s = "START";
+                    final WallpaperManager wallpaperManager = WallpaperManager.getInstance(dqTitleScreen);
+                    String result = "START";
                     try {
-                        instance.setResource(dqTitleScreen.currentBackground.getBackgroundResourceID());
-                        s = "WALLPAPER_SUCCESS";
+                        wallpaperManager.setResource(dqTitleScreen.currentBackground.getBackgroundResourceID());
+                        result = "WALLPAPER_SUCCESS";
                     }
                     catch (final IOException ex) {
                         Log.e("DQTitleScreen", "Exception encountered while setting wallpaper: " + ex.getMessage());
-                        s = "WALLPAPER_FAILURE";
+                        result = "WALLPAPER_FAILURE";
                     }
                     finally {
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-                            dqTitleScreen.showWallpaperResult(s);
+                            dqTitleScreen.showWallpaperResult(result);
                         }
                         dqTitleScreen.wallpaperPending = false;
-                        instance.forgetLoadedWallpaper();
-                        DQTitleScreen.sharedDialogHelper.removeCallbacks(backPressHandler);
+                        wallpaperManager.forgetLoadedWallpaper();
+                        DQTitleScreen.wallpaperHandler.removeCallbacks(dqTitleScreen.wallpaperTask);
                     }
                 }
                 return;
@@ -121,15 +118,14 @@ public final class TaskRunnable2 implements Runnable {
             case 6: {
                 final DQWorldView dqWorldView = (DQWorldView) this.target;
                 if (MapState.getInstance().hasEncounters) {
-                    final int size2 = MapState.getInstance().oceanBackgroundList.size();
-                    if (dqWorldView.oceanFrameIndex >= size2) {
+                    if (dqWorldView.oceanFrameIndex >= MapState.getInstance().oceanBackgroundList.size()) {
                         dqWorldView.oceanFrameIndex = 0;
                     }
                     try {
                         dqWorldView.runOnUiThread(new TaskRunnable2(this, (byte) 5));
                     }
-                    catch (final ArrayIndexOutOfBoundsException ex2) {
-                        ex2.printStackTrace();
+                    catch (final ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
                         FlowUtils.stopMusic();
                         ActivityReporter.playSoundEffect(dqWorldView, 2);
                         ToastHelper.saveErrorAndRestart(dqWorldView, "DQWORLDVIEW ACTIVITY\nARRAY INDEX OUT OF BOUNDS WHILE ANIMATING MAP BACKGROUND!");

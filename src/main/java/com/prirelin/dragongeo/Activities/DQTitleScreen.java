@@ -110,10 +110,10 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     public Point screenSize;
     public DQBackgroundImage currentBackground;
     public DialogBinding dialogFactory;
-    public static DelayHandler sharedDialogHelper;
+    public static DelayHandler wallpaperHandler;
     public TitleScreenBinding binding;
     public static WeakReference activityRef;
-    public final TaskRunnable2 backPressHandler = new TaskRunnable2(this, (byte) 4);
+    public final TaskRunnable2 wallpaperTask = new TaskRunnable2(this, (byte) 4);
 
     public final void applyLocalizedTexts() {
         // language must be non-null here, because equals is called on it.
