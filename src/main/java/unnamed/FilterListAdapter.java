@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -81,8 +80,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
         selected = position;
         notifyDataSetChanged();
         fragment.selectedFilter = position;
-        SharedPreferences tempPrefs = fragment.tempPrefs;
-        tempPrefs.edit().putInt("dq_song_filter", position).putInt("dq_song_list_position", 0).apply();
+        fragment.tempPrefs.edit().putInt("dq_song_filter", position).putInt("dq_song_list_position", 0).apply();
         fragment.setupSongList();
         fragment.scrollToFilter(position, true);
     }

@@ -214,8 +214,7 @@ public final class GameClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 ActivityReporter.playSoundEffect(context, 1);
                 ActivityReporter.resolveDqTitle(adapter.currentSong.getSongResourceName(), null, true, context);
-                String songResourceName = adapter.currentSong.getSongResourceName();
-                PreferenceReader.saveCurrentSong(adapter.tempPrefs, songResourceName);
+                PreferenceReader.saveCurrentSong(adapter.tempPrefs, adapter.currentSong.getSongResourceName());
                 // The song is saved before the flag is cleared, and both writes go to the
                 // adapter's preferences.
                 PreferenceReader.setSongStopped(false, adapter.tempPrefs);

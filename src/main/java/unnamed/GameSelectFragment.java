@@ -153,8 +153,7 @@ public class GameSelectFragment extends Fragment {
         if (bundle != null) {
             // If the bundle lacks the key, the current field value is kept; on a fresh instance
             // that value is 0.
-            int number = bundle.getInt("series_number", this.series);
-            this.series = number;
+            this.series = bundle.getInt("series_number", this.series);
         }
         this.activity = getActivity();
         this.language = PreferenceReader.getLanguage(activity.getSharedPreferences("dq_options", Context.MODE_PRIVATE));

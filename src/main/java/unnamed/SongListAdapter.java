@@ -126,19 +126,14 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         // Opaque black, with a 4 px blur offset 2 px right and down.
         row.songName.setShadowLayer(4.0f, 2.0f, 2.0f, Color.BLACK);
 
-        TypefaceManager.getInstance();
         songName.setTypeface(TypefaceManager.getTypeface(context));
 
-        TypefaceManager.getInstance();
         row.composer.setTypeface(TypefaceManager.getTypeface(context));
 
-        TypefaceManager.getInstance();
         row.game.setTypeface(TypefaceManager.getTypeface(context));
 
-        TypefaceManager.getInstance();
         row.platform.setTypeface(TypefaceManager.getTypeface(context));
 
-        TypefaceManager.getInstance();
         row.year.setTypeface(TypefaceManager.getTypeface(context));
 
         return row;

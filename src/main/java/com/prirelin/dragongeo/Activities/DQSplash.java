@@ -176,10 +176,9 @@ public class DQSplash extends AppCompatActivity {
 
             Display display = getWindowManager().getDefaultDisplay();
             int currentOrientation = FlowUtils.orientationIndex(DQSplash.this);
-            int screenHeight = FlowUtils.coordinate(FlowUtils.size(display), currentOrientation);
             // screenSize holds the screen height for the current orientation and picks the splash
             // image size below.
-            screenSize = screenHeight;
+            screenSize = FlowUtils.coordinate(FlowUtils.size(display), currentOrientation);
 
             //region Language check code
             if (initialLaunch) { //Best guess at what language a user might want the app show them.
@@ -201,7 +200,6 @@ public class DQSplash extends AppCompatActivity {
             }
             //endregion
 
-            boolean elder = errorMode;
             int backgroundID = DrawableIds.dg_splash_image;
 
             TextView ver = (TextView) binding.versionText;
@@ -209,7 +207,7 @@ public class DQSplash extends AppCompatActivity {
             ver.setText(appVersion);
             ver.setTypeface(TypefaceManager.getInstance().getTypeface(this));
 
-            if (elder) { //Error mode: shows the stored error instead of the copyright notice.
+            if (errorMode) { //Error mode: shows the stored error instead of the copyright notice.
                 splashDelay = 5000;
 
                 TextView notice1 = (TextView) binding.copyrightNotice;

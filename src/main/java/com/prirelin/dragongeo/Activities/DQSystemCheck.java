@@ -213,10 +213,9 @@ public class DQSystemCheck extends AppCompatActivity {
 
         Display display = getWindowManager().getDefaultDisplay();
         int currentOrientation = FlowUtils.orientationIndex(DQSystemCheck.this);
-        int screenHeight = FlowUtils.coordinate(FlowUtils.size(display), currentOrientation);
         // screenSize is the screen height for the current orientation and is passed to the dialog
         // factory.
-        screenSize = screenHeight;
+        screenSize = FlowUtils.coordinate(FlowUtils.size(display), currentOrientation);
 
         View rootView = getLayoutInflater().inflate(LayoutIds.dg_system_check_activity, null, false);
         // The cast runs before the view checks, so a non-FrameLayout root throws before any

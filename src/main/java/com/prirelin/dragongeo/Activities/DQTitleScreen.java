@@ -366,11 +366,10 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
     }
 
     public final void showConfirmDialog(String text) {
-        final String dialogText = text;
         Dialog dialog = dialogFactory.createPromptDialog(this, this.screenWidthDp, text, this.language);
         Button doneButton = (Button) dialog.findViewById(ViewIdConstants.dialog_button_1), cancelButton = (Button) dialog.findViewById(ViewIdConstants.dialog_button_2);
         // The done listener receives the prompt text so it can act on which prompt was confirmed.
-        doneButton.setOnClickListener(new DialogClickListener(this, dialogText, dialog, (byte) 2));
+        doneButton.setOnClickListener(new DialogClickListener(this, text, dialog, (byte) 2));
         cancelButton.setOnClickListener(new DialogDismissListener(this, dialog, (byte) 5));
         dialog.show();
     }
@@ -392,8 +391,7 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         } else {
             ActivityReporter.playSoundEffect(this, 6);
         }
-        final String dialogText = text;
-        Dialog dialog = new DialogBinding().createPromptDialog(this, this.screenWidthDp, dialogText, this.language);
+        Dialog dialog = new DialogBinding().createPromptDialog(this, this.screenWidthDp, text, this.language);
         Button doneButton = (Button) dialog.findViewById(ViewIdConstants.dialog_button_1);
         TableLayout cancelButtonContainer = (TableLayout) dialog.findViewById(ViewIdConstants.dialog_button_2_container);
         // A result notice has only a done button, so the cancel row is removed.
@@ -476,9 +474,8 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
 
         ActivityReporter.resolveDqTitle(this.currentSong.getSongResourceName(), null, false, this);
 
-        String currentSong = this.currentSong.getSongResourceName();
         // Stores the resource name of the playing song in dq_temps.
-        PreferenceReader.saveCurrentSong(tempPrefs, currentSong);
+        PreferenceReader.saveCurrentSong(tempPrefs, this.currentSong.getSongResourceName());
 
         // The tips dialog appears once. The flag is cleared both in memory and in preferences.
         if (initialLaunch) {
@@ -886,15 +883,12 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
             // Any tab outside 0–3 still commits and adds an empty transaction to the back stack.
             switch (this.currentTab) {
                 case 0:
-                    DQSong song;
-
                     // A song is assured before the music fragment is built.
                     if (this.currentSong == null) {
                         this.currentSong = SongCatalog.getRandomSong();
                     }
-                    song = this.currentSong;
                     DqMusicFragment musicFragment = new DqMusicFragment();
-                    musicFragment.currentSong = song;
+                    musicFragment.currentSong = this.currentSong;
                     transaction.replace(ViewIdConstants.dg_fragment_container, musicFragment);
                     break;
                 case 1:
@@ -1148,40 +1142,22 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
                                                                                                                                                                 binding.dgSeriesPage2.setOnClickListener(new TitleClickListener(this, (byte) 11));
                                                                                                                                                                 binding.dgSeriesPage3.setOnClickListener(new TitleClickListener(this, (byte) 12));
 
-                                                                                                                                                                final TextView appsTextView = binding.appsButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                appsTextView.setTypeface(TypefaceManager.getTypeface(this));
-                                                                                                                                                                final TextView creditsTextView = binding.creditsButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                creditsTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.appsButton.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.creditsButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView nextTextView = binding.nextButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                nextTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.nextButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView returnTextView = binding.sceneryReturnButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                returnTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.sceneryReturnButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView optionTextView = binding.optionButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                optionTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.optionButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView sceneryTextView = binding.sceneryButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                sceneryTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.sceneryButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView musicTextView = binding.musicButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                musicTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.musicButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView wallpaperTextView = binding.wallpaperButton;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                wallpaperTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.wallpaperButton.setTypeface(TypefaceManager.getTypeface(this));
 
-                                                                                                                                                                final TextView geoTextView = binding.dgPageSpacer;
-                                                                                                                                                                TypefaceManager.getInstance();
-                                                                                                                                                                geoTextView.setTypeface(TypefaceManager.getTypeface(this));
+                                                                                                                                                                binding.dgPageSpacer.setTypeface(TypefaceManager.getTypeface(this));
 
                                                                                                                                                                 return;
                                                                                                                                                             }
@@ -1265,10 +1241,8 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         }
     }
 
-    public final void setupPager(boolean trueExistsFalseNotExists) {
+    public final void setupPager(boolean recreating) {
         byte page;
-        SharedPreferences temps;
-        boolean recreating = trueExistsFalseNotExists;
         if (recreating) {
             // Drops the old adapter before the new fragment list is attached to the same pager.
             binding.dgMainActivityFragmentPager.setAdapter(null);
@@ -1301,9 +1275,9 @@ public class DQTitleScreen extends FragmentActivity implements TitleHost, Activi
         }
         // On a first build this runs before loadPreferences in onCreate, so tempPrefs is still
         // unset at that point. It is assigned here so the saved series can be read.
-        temps = tempPrefs = this.getSharedPreferences("dq_temps", MODE_PRIVATE);
+        tempPrefs = this.getSharedPreferences("dq_temps", MODE_PRIVATE);
         // Falls back to the first series (0) when nothing is stored.
-        int series = temps.getInt("dq_current_series", 0);
+        int series = tempPrefs.getInt("dq_current_series", 0);
         binding.dgMainActivityFragmentPager.setCurrentItem(series);
     }
 }

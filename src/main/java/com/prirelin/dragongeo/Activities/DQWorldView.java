@@ -521,10 +521,8 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     BitmapFactory.Options opts = new BitmapFactory.Options();
     opts.inJustDecodeBounds = true;
     BitmapFactory.decodeResource(resources, resId, opts);
-    int width = opts.outWidth;
-    int height = opts.outHeight;
-    mapWidth = width;
-    mapHeight = height;
+    mapWidth = opts.outWidth;
+    mapHeight = opts.outHeight;
 
     // In graphics mode 0 with custom tiles, the map is decoded at half size. For example, a 4096 x
     // 4096 tile loads as 2048 x 2048.
@@ -1247,10 +1245,9 @@ public class DQWorldView extends FragmentActivity implements View.OnTouchListene
     }
 
     // Save currently selected item
-    final int world = currentWorld;
     // The selected world is saved to temp prefs so onResume, or a new instance, can reselect it.
     SharedPreferences.Editor editor = tempPrefs.edit();
-    editor.putInt("dq_current_world", world);
+    editor.putInt("dq_current_world", currentWorld);
     editor.apply();
 
     PreferenceReader.saveCurrentSong(tempPrefs, currentSong); /* Current song */
