@@ -13,10 +13,10 @@ public final class GameClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public GameClickListener(Object target, int i, byte kind) {
+    public GameClickListener(Object target, int index, byte kind) {
         this.kind = kind;
         this.target = target;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
