@@ -110,13 +110,14 @@ public final class ApiCallAdapter extends ApiCall {
                 return;
             default:
                 // When no pair is registered under the key, the result is FALSE. When one is
-                // found, the entry's listener and key are cleared and the callback is not
-                // completed here.
+                // found, its unregister call runs and completes the callback, then the entry's
+                // listener and key are cleared.
                 CachePair listener = (CachePair) client.pairs.remove((ApiKey) this.target);
                 if (listener == null) {
                     this.callback.setResult(Boolean.FALSE);
                     return;
                 }
+                listener.policy.accept(client.connection, this.callback);
                 ((KeyHolder) listener.store.entry).listener = null;
                 ((KeyHolder) listener.store.entry).key = null;
                 return;

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 
 import it.sephiroth.android.library.picasso.Downloader;
+import it.sephiroth.android.library.picasso.Transformation;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -232,11 +233,9 @@ public abstract class BitmapRequestTask
             }
             List list=this.data.transformations;
             if(list!=null){
-                if(list.size()>0){
-                    if(list.get(0)==null){
-                        throw null;
-                    }
-                    throw new ClassCastException();
+                // Each custom transformation takes the previous one's bitmap, in list order.
+                for(int t=0;t<list.size();t++){
+                    bitmap=((Transformation) list.get(t)).transform(bitmap);
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.catch
 
 /**
  * Variant 0 collects the store's data into the repository cache; any other variant returns the
@@ -28,7 +29,7 @@ class DataStoreLatestLoader(val repository: DataStoreRepository, completion: Con
         ResultChecks.throwOnFailure(obj)
         // Read failures are turned into the fallback config, so neither path fails on a read
         // error.
-        var forwarding = DataStoreSetup(repository.store.data, FailedConfigReadHandler(3, null, variant), 14)
+        var forwarding = repository.store.data.catch(FailedConfigReadHandler(3, null, variant) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         if (variant.toInt() == 0) {
             val target = repository.cache
             val collector = MappedFlowCollector(target)

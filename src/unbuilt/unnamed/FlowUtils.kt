@@ -248,10 +248,11 @@ import kotlinx.serialization.MissingFieldException
                     return
                 }
                 val elements = oldState.elements
-                val last = elements.size - 1
-                if (last >= 0) {
+                // Elements are restored in the reverse order of their update, each to its saved
+                // value.
+                for (last in elements.size - 1 downTo 0) {
                     val element = elements[last]
-                    throw NullPointerException()
+                    element!!.restoreThreadContext(context, oldState.values[last])
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class ProtoRevisionMessage extends ProtoMessageBase {
                         if (ordinal != 6) {
                             return null;
                         }
-                        return getDefaultInstance(ProtoRevisionMessage.class);
+                        return ProtoMessageBase.parserFor(ProtoRevisionMessage.class);
                     }
                     return DEFAULT_INSTANCE;
                 }

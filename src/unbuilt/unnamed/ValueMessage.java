@@ -92,7 +92,7 @@ public final class ValueMessage extends ProtoMessageBase {
                 return ValueMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                return ProtoMessageBase.getCachedInstance(ValueMessage.class);
+                return ProtoMessageBase.parserFor(ValueMessage.class);
             }
             case 3: {
                 return new ValueMessage();
